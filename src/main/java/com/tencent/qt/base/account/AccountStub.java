@@ -1,0 +1,4 @@
+package com.tencent.qt.base.account;
+
+public class AccountStub {
+}

@@ -1,0 +1,5 @@
+package com.tencent.qt.base.account;
+
+public class ErrorCodeHolder {
+	public int code;
+}

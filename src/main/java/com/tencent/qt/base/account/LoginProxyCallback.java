@@ -1,0 +1,5 @@
+package com.tencent.qt.base.account;
+
+public interface LoginProxyCallback {
+	void onProxyResult(int result, int seq, String msg);
+}

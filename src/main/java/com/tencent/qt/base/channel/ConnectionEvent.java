@@ -1,0 +1,8 @@
+package com.tencent.qt.base.channel;
+
+/**
+ * Posted with true on authentication and false on a broken connection.
+ */
+public class ConnectionEvent {
+	public boolean connected;
+}

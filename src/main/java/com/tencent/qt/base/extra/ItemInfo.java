@@ -1,0 +1,57 @@
+package com.tencent.qt.base.extra;
+
+/**
+ * 物品
+ * 
+ */
+public class ItemInfo {
+	/**
+	 * 物品编号
+	 */
+	public long id;
+	/**
+	 * 分类
+	 */
+	public int kind;
+
+	/**
+	 * 状态
+	 */
+	public int state;
+	/**
+	 * 时限
+	 */
+	public int expireTime;
+
+	/**
+	 * 等级
+	 */
+	public long rank;
+
+	/**
+	 * 是否可用
+	 */
+	public boolean enabled;
+
+	/**
+	 * 名称
+	 */
+	public String name;
+
+	/**
+	 * 属性描述
+	 */
+	public String description;
+
+	/**
+	 * Equality is by id alone; an item with id 0 equals only itself.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (o == this)
+			return true;
+		if (o == null || id == 0)
+			return false;
+		return (o instanceof ItemInfo) && ((ItemInfo) o).id == this.id;
+	}
+}

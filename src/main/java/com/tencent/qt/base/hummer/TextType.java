@@ -1,0 +1,5 @@
+package com.tencent.qt.base.hummer;
+
+public enum TextType {
+	none, word, link, tip
+}

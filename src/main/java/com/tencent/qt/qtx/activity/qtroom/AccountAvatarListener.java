@@ -1,0 +1,48 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import com.tencent.qt.base.account.AccountInfo;
+import com.tencent.qt.base.notification.NotificationCenter;
+import com.tencent.qt.base.notification.ValueListener;
+import com.tencent.qt.framework.util.CollectionUtils;
+import com.tencent.qt.qtx.data.UserAccount;
+import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
+
+class AccountAvatarListener implements ValueListener<AccountInfo>
+{
+	private final QTVideoRoomActivity activity;
+	
+	AccountAvatarListener(QTVideoRoomActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onValue(AccountInfo target) 
+	{
+		NotificationCenter.getInstance().removeListener(AccountInfo.class, this);
+		
+		// Ignored if the query failed, returned no accounts, or no anchor is set. The listener is
+		// already removed either way.
+		if(target.resultCode!=0 || CollectionUtils.isEmpty(target.items) || activity.anchorInfo==null)
+			return;
+
+		boolean found = false;
+		for(UserAccount account : target.items)
+		{
+			// Only the first account whose uin matches the anchor is used.
+			if(account.getUin()==activity.anchorInfo.uin)
+			{
+				activity.anchorInfo.avatarUrl = account.getAvatarUrl();
+				activity.anchorInfo.avatarVersion = account.getAvatarVersion();
+				found = true;
+				break;
+			}
+		}
+		
+		// The avatar loads only if a match was found and it carried a URL.
+		if(found && activity.anchorInfo.avatarUrl!=null)
+		{
+			ImageViewLoader.getInstance().displayUserAvatar(activity.anchorInfo.avatarUrl, activity.anchorLogoView, activity.anchorInfo.uin, 156, activity.anchorInfo.avatarVersion);						
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import java.util.List;
+
+class MicOrderListUpdateRunnable implements Runnable {
+
+	final MicOrderView view;
+
+	private final List orders;
+	
+	MicOrderListUpdateRunnable(MicOrderView view, List orders) {
+		this.view = view;
+		this.orders = orders;
+	}
+	
+	@Override
+	public void run() {
+		// The adapter takes the caller's list itself, not a copy, and then redraws.
+		view.adapter.orders = this.orders;
+		view.adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,22 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import com.tencent.qt.base.notification.KeyValueListener;
+
+import java.util.Map;
+
+class RoomInfoListener3 implements KeyValueListener<Map<String, Object>> {
+
+    final QTVideoBaseRoomActivity activity;
+
+    RoomInfoListener3(QTVideoBaseRoomActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onKeyValue(String key, Map<String, Object> value) {
+        // Only the "RoomInfo" key, matched ignoring case, reaches the activity. Other keys are
+        // dropped.
+        if (key.equalsIgnoreCase("RoomInfo")) {
+            activity.handleRoomInfo(value);
+        }
+    }
+}

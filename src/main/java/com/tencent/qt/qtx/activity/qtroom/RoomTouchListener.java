@@ -1,0 +1,27 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class RoomTouchListener implements View.OnTouchListener {
+	final QTBaseRoomActivity activity;
+
+	RoomTouchListener(QTBaseRoomActivity activity)
+	{
+	this.activity = activity;
+	}
+	
+    @Override
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		
+		// The input is hidden only on touch-down. Returning false lets the view still handle the
+		// touch.
+		if(motionevent.getAction() == MotionEvent.ACTION_DOWN && this.activity.inputFragment.isShowing())
+		{
+			this.activity.inputFragment.hide();
+			this.activity.inputFragment.setVisible(false);
+		}
+		return false;
+	}
+	
+}

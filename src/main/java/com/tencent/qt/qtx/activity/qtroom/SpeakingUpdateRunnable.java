@@ -1,0 +1,20 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+class SpeakingUpdateRunnable implements Runnable 
+{
+	final SpeakingCheckRunnable checker;
+	private final QTMicRoomActivity.SpeakingUserManager.SpeakingSlot slot;
+	
+	SpeakingUpdateRunnable( SpeakingCheckRunnable checker, QTMicRoomActivity.SpeakingUserManager.SpeakingSlot slot )
+	{
+		this.checker = checker;
+		this.slot = slot;
+	}
+	
+	/**
+	 * Posted by SpeakingCheckRunnable so that stopSpeaking runs on the UI thread.
+	 */
+	public void run() {
+		this.slot.stopSpeaking();
+	}
+}

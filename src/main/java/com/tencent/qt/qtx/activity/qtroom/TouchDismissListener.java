@@ -1,0 +1,27 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class TouchDismissListener implements View.OnTouchListener {
+    final QTVideoBaseRoomActivity activity;
+
+    TouchDismissListener(QTVideoBaseRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * On touch down, closes an open input panel and clears its flag. Returning false lets the
+     * touched view still handle the event.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            if (activity.inputFragment.isPanelOpen()) {
+                activity.inputFragment.closePanel();
+                activity.inputFragment.setPanelOpen(false);
+            }
+        }
+        return false;
+    }
+}
