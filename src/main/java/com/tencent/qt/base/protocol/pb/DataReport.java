@@ -1,5 +1,6 @@
 package com.tencent.qt.base.protocol.pb;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -47,6 +48,12 @@ public final class DataReport {
         private List<Integer> uintValue_;
 
         public static Parser<UintArray> PARSER = new UintArrayParser();
+        static final class UintArrayParser extends AbstractParser<UintArray> {
+            public UintArray parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new UintArray(input, extensionRegistry);
+            }
+        }
 
         /**
          * Used by Builder.buildPartial, which assigns uintValue_ right after this returns.
@@ -527,6 +534,12 @@ public final class DataReport {
         private List<Double> doubleValue_;
 
         public static Parser<DoubleArray> PARSER = new DoubleArrayParser();
+        static final class DoubleArrayParser extends AbstractParser<DoubleArray> {
+            public DoubleArray parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new DoubleArray(input, extensionRegistry);
+            }
+        }
 
         private DoubleArray(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
@@ -995,6 +1008,12 @@ public final class DataReport {
         private int clientSeq_;
 
         public static Parser<ReportItem> PARSER = new ReportItemParser();
+        static final class ReportItemParser extends AbstractParser<ReportItem> {
+            public ReportItem parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ReportItem(input, extensionRegistry);
+            }
+        }
 
         /**
          * Used by Builder.buildPartial, which copies every field and the presence bits right
@@ -1995,6 +2014,12 @@ public final class DataReport {
         private int clientSeq_;
 
         public static Parser<ReportData> PARSER = new ReportDataParser();
+        static final class ReportDataParser extends AbstractParser<ReportData> {
+            public ReportData parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new ReportData(input, extensionRegistry);
+            }
+        }
 
         private ReportData(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);

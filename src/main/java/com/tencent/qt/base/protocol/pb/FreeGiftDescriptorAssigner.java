@@ -12,23 +12,23 @@ class FreeGiftDescriptorAssigner implements
 	public ExtensionRegistry assignDescriptors(
 			Descriptors.FileDescriptor root) {
 		// Stored before the lookups so they all read this root.
-		FreeGiftSvr.fileDescriptor = root;
+		FreeGiftSvr.descriptor = root;
 		// Indices 0 to 3 follow declaration order in the .proto file.
-		FreeGiftSvr.giveFreeGiftReqDescriptor = FreeGiftSvr.getDescriptor2().getMessageTypes()
+		FreeGiftSvr.giveFreeGiftReqDescriptor = FreeGiftSvr.getDescriptor().getMessageTypes()
 				.get(0);
 		// One camel-case name per field, in field order.
 		FreeGiftSvr.giveFreeGiftReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 				FreeGiftSvr.giveFreeGiftReqDescriptor,
 				new java.lang.String[] { "Uin", "RoomId", "SubRoomId" ,"GiftNum","Source","UserName"});
-		FreeGiftSvr.giveFreeGiftRspDescriptor = FreeGiftSvr.getDescriptor2().getMessageTypes().get(1);
+		FreeGiftSvr.giveFreeGiftRspDescriptor = FreeGiftSvr.getDescriptor().getMessageTypes().get(1);
 		FreeGiftSvr.giveFreeGiftRspFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 				FreeGiftSvr.giveFreeGiftRspDescriptor,
 				new java.lang.String[] { "Result", "Uin", "RoomId", "SubRoomId" ,"GiftNum"});
-		FreeGiftSvr.getFreeGiftReqDescriptor = FreeGiftSvr.getDescriptor2().getMessageTypes().get(2);
+		FreeGiftSvr.getFreeGiftReqDescriptor = FreeGiftSvr.getDescriptor().getMessageTypes().get(2);
 		FreeGiftSvr.getFreeGiftReqFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 				FreeGiftSvr.getFreeGiftReqDescriptor,
 				new java.lang.String[] { "RoomId", "SubRoomId" ,"Source"});
-		FreeGiftSvr.getFreeGiftRspDescriptor = FreeGiftSvr.getDescriptor2().getMessageTypes().get(3);
+		FreeGiftSvr.getFreeGiftRspDescriptor = FreeGiftSvr.getDescriptor().getMessageTypes().get(3);
 		FreeGiftSvr.getFreeGiftRspFieldAccessorTable = new com.google.protobuf.GeneratedMessage.FieldAccessorTable(
 				FreeGiftSvr.getFreeGiftRspDescriptor,
 				new java.lang.String[] { "Result", "RoomId", "SubRoomId" ,"OnlineTime"});

@@ -1,5 +1,6 @@
 package com.tencent.qt.base.protocol.pb;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -125,6 +126,12 @@ public final class FreeGiftSvr {
             implements GiveFreeGiftReqOrBuilder {
         private static final long serialVersionUID = 0L;
         public static Parser<GiveFreeGiftReq> PARSER = new GiveFreeGiftReqParser();
+        static final class GiveFreeGiftReqParser extends AbstractParser<GiveFreeGiftReq> {
+            public GiveFreeGiftReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GiveFreeGiftReq(input, extensionRegistry);
+            }
+        }
         public static final int UIN_FIELD_NUMBER = 1;
         public static final int ROOM_ID_FIELD_NUMBER = 2;
         public static final int SUB_ROOM_ID_FIELD_NUMBER = 3;
@@ -786,6 +793,12 @@ public final class FreeGiftSvr {
             implements GiveFreeGiftRspOrBuilder {
         private static final long serialVersionUID = 0L;
         public static Parser<GiveFreeGiftRsp> PARSER = new GiveFreeGiftRspParser();
+        static final class GiveFreeGiftRspParser extends AbstractParser<GiveFreeGiftRsp> {
+            public GiveFreeGiftRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GiveFreeGiftRsp(input, extensionRegistry);
+            }
+        }
         public static final int RESULT_FIELD_NUMBER = 1;
         public static final int UIN_FIELD_NUMBER = 2;
         public static final int ROOM_ID_FIELD_NUMBER = 3;
@@ -1395,6 +1408,12 @@ public final class FreeGiftSvr {
             implements GetFreeGiftReqOrBuilder {
         private static final long serialVersionUID = 0L;
         public static Parser<GetFreeGiftReq> PARSER = new GetFreeGiftReqParser2();
+        static final class GetFreeGiftReqParser2 extends AbstractParser<GetFreeGiftReq> {
+            public GetFreeGiftReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GetFreeGiftReq(input, extensionRegistry);
+            }
+        }
         public static final int ROOM_ID_FIELD_NUMBER = 1;
         public static final int SUB_ROOM_ID_FIELD_NUMBER = 2;
         public static final int SOURCE_FIELD_NUMBER = 3;
@@ -1885,6 +1904,12 @@ public final class FreeGiftSvr {
             implements GetFreeGiftRspOrBuilder {
         private static final long serialVersionUID = 0L;
         public static Parser<GetFreeGiftRsp> PARSER = new GetFreeGiftRspParser();
+        static final class GetFreeGiftRspParser extends AbstractParser<GetFreeGiftRsp> {
+            public GetFreeGiftRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GetFreeGiftRsp(input, extensionRegistry);
+            }
+        }
         public static final int RESULT_FIELD_NUMBER = 1;
         public static final int ROOM_ID_FIELD_NUMBER = 2;
         public static final int SUB_ROOM_ID_FIELD_NUMBER = 3;

@@ -1,5 +1,6 @@
 package com.tencent.qt.base.protocol.pb;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -320,6 +321,12 @@ public final class PayGiftSvr
             implements PayGiftSvr.GivePayGiftInfoOrBuilder
     {
         public static Parser<GivePayGiftInfo> PARSER = new GivePayGiftInfoParser();
+        static final class GivePayGiftInfoParser extends AbstractParser<GivePayGiftInfo> {
+            public GivePayGiftInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GivePayGiftInfo(input, extensionRegistry);
+            }
+        }
         private static final GivePayGiftInfo defaultInstance = new GivePayGiftInfo(true);
         private final UnknownFieldSet unknownFields;
         private int bitField0_;
@@ -1435,6 +1442,12 @@ public final class PayGiftSvr
             implements PayGiftSvr.GivePayGiftRspOrBuilder
     {
         public static Parser<GivePayGiftRsp> PARSER = new GivePayGiftRspParser();
+        static final class GivePayGiftRspParser extends AbstractParser<GivePayGiftRsp> {
+            public GivePayGiftRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GivePayGiftRsp(input, extensionRegistry);
+            }
+        }
         private static final GivePayGiftRsp defaultInstance = new GivePayGiftRsp(true);
         private final UnknownFieldSet unknownFields;
         private int bitField0_;
@@ -2099,6 +2112,12 @@ public final class PayGiftSvr
             implements PayGiftSvr.GivePayGiftReqOrBuilder
     {
         public static Parser<GivePayGiftReq> PARSER = new GivePayGiftReqParser();
+        static final class GivePayGiftReqParser extends AbstractParser<GivePayGiftReq> {
+            public GivePayGiftReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GivePayGiftReq(input, extensionRegistry);
+            }
+        }
         private static final GivePayGiftReq defaultInstance = new GivePayGiftReq(true);
         private final UnknownFieldSet unknownFields;
         private int bitField0_;
@@ -3109,6 +3128,12 @@ public final class PayGiftSvr
             implements PayGiftSvr.GiveActiveGiftRspOrBuilder
     {
         public static Parser<GiveActiveGiftRsp> PARSER = new GiveActiveGiftRspParser();
+        static final class GiveActiveGiftRspParser extends AbstractParser<GiveActiveGiftRsp> {
+            public GiveActiveGiftRsp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GiveActiveGiftRsp(input, extensionRegistry);
+            }
+        }
         private static final GiveActiveGiftRsp defaultInstance = new GiveActiveGiftRsp(true);
         private final UnknownFieldSet unknownFields;
         private int bitField0_;
@@ -3773,6 +3798,12 @@ public final class PayGiftSvr
             implements PayGiftSvr.GiveActiveGiftReqOrBuilder
     {
         public static Parser<GiveActiveGiftReq> PARSER = new GiveActiveGiftReqParser();
+        static final class GiveActiveGiftReqParser extends AbstractParser<GiveActiveGiftReq> {
+            public GiveActiveGiftReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GiveActiveGiftReq(input, extensionRegistry);
+            }
+        }
         private static final GiveActiveGiftReq defaultInstance = new GiveActiveGiftReq(true);
         private final UnknownFieldSet unknownFields;
         private int bitField0_;

@@ -1,5 +1,6 @@
 package com.tencent.qt.base.protocol.pb;
 
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -32,6 +33,12 @@ public final class ProtocolAudioConfig {
     public static final class GetConfFileByNameReq extends GeneratedMessage implements GetConfFileByNameReqOrBuilder {
         private static final GetConfFileByNameReq defaultInstance = new GetConfFileByNameReq(true);
         public static Parser<GetConfFileByNameReq> PARSER = new GetConfFileByNameReqParser();
+        static final class GetConfFileByNameReqParser extends AbstractParser<GetConfFileByNameReq> {
+            public GetConfFileByNameReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GetConfFileByNameReq(input, extensionRegistry);
+            }
+        }
         public static final int CONFIG_FILE_NAME_FIELD_NUMBER = 1;
         public static final int CONFIG_FILE_MD5SUM_FIELD_NUMBER = 2;
         public static final int UIN_FIELD_NUMBER = 3;
@@ -577,6 +584,12 @@ public final class ProtocolAudioConfig {
     public static final class GetConfFileByNameResp extends GeneratedMessage implements GetConfFileByNameRespOrBuilder {
         private static final GetConfFileByNameResp defaultInstance = new GetConfFileByNameResp(true);
         public static Parser<GetConfFileByNameResp> PARSER = new GetConfFileByNameRespParser();
+        static final class GetConfFileByNameRespParser extends AbstractParser<GetConfFileByNameResp> {
+            public GetConfFileByNameResp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                    throws InvalidProtocolBufferException {
+                return new GetConfFileByNameResp(input, extensionRegistry);
+            }
+        }
         public static final int CONFIG_FILE_NAME_FIELD_NUMBER = 1;
         public static final int RESULT_FIELD_NUMBER = 2;
         public static final int UIN_FIELD_NUMBER = 3;
