@@ -1,8 +1,10 @@
 package com.qq.qtx;
 
 /**
- * Declares no methods; instances are passed to the native engine through setNetworkSink.
+ * Called by the native engine (passed through setNetworkSink) with each outgoing voice packet and at end of stream.
  */
 public interface NetworkSink {
+	int SendNetPacket(byte[] buff, int nLen, int nTimestamp, int isNotifyListenerMode);
 
+	int SendEOS(int nReason);
 }

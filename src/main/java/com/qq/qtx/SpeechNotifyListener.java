@@ -1,8 +1,8 @@
 package com.qq.qtx;
 
 /**
- * Declares no methods; instances are passed to the native engine through setSpeechNotify.
+ * Called by the native engine (passed through setSpeechNotify) with speech events.
  */
 public interface SpeechNotifyListener {
-
+	int SpeechNotify(int nEvent, int nParam1, int nParam2);
 }
