@@ -449,11 +449,11 @@ public class GiftService extends ListenerDispatcher {
 	private void onRoomNotify(ProxyPacket pkt) {
 		try {
 			ProtoReader reader = new ProtoReader(pkt.payload);
-			int serviceId = (int)reader.readUInt32();
+			int serviceId = (int)reader.readUInt();
 			// Notices for other service ids are read and dropped.
 			if (serviceId == 1011) {
 				// skipped field, then the nested payload
-				reader.readUInt32(); 
+				reader.readUInt(); 
 				ProtoReader customReader = new ProtoReader(reader.readBytes());
 				// The leading byte picks the layout. Tag 1 posts result 0 without taskTime or url.
 				// Tag 2 posts result 1, reads taskTime before taskType, and ends with url. Other
@@ -463,14 +463,14 @@ public class GiftService extends ListenerDispatcher {
 				{
 					AnchorDetailInfo info = new AnchorDetailInfo();
 					info.result = 0;
-					info.uin = customReader.readUInt32();
+					info.uin = customReader.readUInt();
 					info.echo = customReader.readString();
-					info.roomId = customReader.readUInt32();
+					info.roomId = customReader.readUInt();
 					info.name = customReader.readString();
-					info.score = customReader.readUInt32();
-					info.level = customReader.readUInt32();
-					info.taskType = (int) customReader.readUInt32();
-					info.taskId = customReader.readUInt32();
+					info.score = customReader.readUInt();
+					info.level = customReader.readUInt();
+					info.taskType = (int) customReader.readUInt();
+					info.taskId = customReader.readUInt();
 					NotificationCenter.getInstance().post(info);
 					break;
 				}
@@ -478,15 +478,15 @@ public class GiftService extends ListenerDispatcher {
 				{
 					AnchorDetailInfo info = new AnchorDetailInfo();
 					info.result = 1;
-					info.uin = customReader.readUInt32();
+					info.uin = customReader.readUInt();
 					info.echo = customReader.readString();
-					info.roomId = customReader.readUInt32();
+					info.roomId = customReader.readUInt();
 					info.name = customReader.readString();
-					info.score = customReader.readUInt32();
-					info.level = customReader.readUInt32();
-					info.taskTime =customReader.readUInt32();
-					info.taskType = (int) customReader.readUInt32();
-					info.taskId = customReader.readUInt32();
+					info.score = customReader.readUInt();
+					info.level = customReader.readUInt();
+					info.taskTime =customReader.readUInt();
+					info.taskType = (int) customReader.readUInt();
+					info.taskId = customReader.readUInt();
 					info.url = customReader.readString();
 					NotificationCenter.getInstance().post(info);
 					break;

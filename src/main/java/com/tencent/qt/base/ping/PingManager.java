@@ -276,7 +276,7 @@ public class PingManager implements PacketCodec {
 			}
 
 			result.delay = (int)(endTimestamp - requestTimestamp);
-			QTLog.i("PingManager", "ping " + AddressUtils.ipToString(requestAddress) + ":" + result.port
+			QTLog.i("PingManager", "ping " + AddressUtils.toIpString(requestAddress) + ":" + result.port
 							+ " over, delay =" + result.delay);
 			onReply(result);
 		} catch (IOException e) {

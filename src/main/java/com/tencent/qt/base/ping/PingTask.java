@@ -52,7 +52,7 @@ public class PingTask {
 
 	
 	public PingResult sendPing(int address, int port, int tag) {
-		return sendPing(AddressUtils.ipToString(address), port, tag);
+		return sendPing(AddressUtils.toIpString(address), port, tag);
 	}
 		
 	/**

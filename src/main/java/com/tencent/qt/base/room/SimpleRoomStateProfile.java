@@ -138,7 +138,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             PacketWriter writer = new PacketWriter();
             int size = states.length;
 
-            writer.write((long) appid);
+            writer.writeLong((long) appid);
             writer.write(size);
 
             for (int i = 0; i < states.length; i++)
@@ -174,7 +174,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                 return true;
             }
 
-            long uin = reader.readUInt32();
+            long uin = reader.readUInt();
             int idx = reader.readByte();
             if (uin == -1 || idx < 0)
             {
@@ -192,7 +192,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
             for (int i = 0; i < idx; i++)
             {
-                com.tencent.qt.base.protocol.Packet pack = reader.readTlv();
+                com.tencent.qt.base.protocol.Packet pack = reader.readTag();
                 // Missing or empty TLVs still count toward idx, so the loop never reads more than
                 // the announced count.
                 if (pack == null || pack.getDataLength() == 0)
@@ -253,18 +253,18 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         try
         {
             PacketWriter writer = new PacketWriter();
-            writer.write((long) roomNum);
+            writer.writeLong((long) roomNum);
             writer.write(1);
             writer.write(0);
             writer.writeByte(5);
             writer.write(roomService.clientInfo.getClientId());
-            writer.write((long) roomService.clientInfo.getClientType());
+            writer.writeLong((long) roomService.clientInfo.getClientType());
 
             writer.writeByte(1);
             writer.writeByte(pullType);
 
             writer.write(roomService.currentRoom.id);
-            writer.write((long) offset);
+            writer.writeLong((long) offset);
             writer.write(0);
             return connection.send(writer.toByteArray(), 0x183, 10, this);
         }
@@ -344,9 +344,9 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         {
             // The int casts keep only the low 32 bits, sign-extended. For example, 3000000000
             // would be written as -1294967296.
-            writer.write((long) (int) info.clientInfo.getAppId());
-            writer.write((long) (int) info.mainRoom.id);
-            writer.write(0L);
+            writer.writeLong((long) (int) info.clientInfo.getAppId());
+            writer.writeLong((long) (int) info.mainRoom.id);
+            writer.writeLong(0L);
             return connection.send(writer.toByteArray(), 0x183, 11, this);
         }
         catch (IOException e)
@@ -385,8 +385,8 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                     List<RoomEventListener.RoomMemberRef> members = new ArrayList<RoomEventListener.RoomMemberRef>();
                     for (int i = 0; i < n; i++)
                     {
-                        long uin = reader.readUInt32();
-                        long roomNum = reader.readUInt32();
+                        long uin = reader.readUInt();
+                        long roomNum = reader.readUInt();
                         // A -1 in either field stops the loop; members read so far are still
                         // reported.
                         if (uin == -1 || roomNum == -1)
@@ -425,7 +425,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             }
             else
             {
-                QTLog.i("SimpleRoomStateProfile", "cause: " + reader.readCause());
+                QTLog.i("SimpleRoomStateProfile", "cause: " + reader.readErrorMessage());
             }
         }
         catch (IOException e)
@@ -452,7 +452,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         try
         {
             long atid = info.currentRoom.id;
-            long tid = reader.readUInt32();
+            long tid = reader.readUInt();
             if (atid != tid)
             {
                 return false;
@@ -460,16 +460,16 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
             AccountInfo member = new AccountInfo();
 
-            member.setUin(reader.readUInt32());
+            member.setUin(reader.readUInt());
             member.setIdentity(reader.readByte());
-            member.setFaceId((int) reader.readUInt32());
+            member.setFaceId((int) reader.readUInt());
             byte name[] = reader.readBytes();
             if (name != null)
             {
                 // Decodes the nickname with the platform default charset.
                 member.setNickname(new String(name));
             }
-            member.setLevel((int) reader.readUInt32());
+            member.setLevel((int) reader.readUInt());
             int roomId = reader.readByte();
             byte[] compdata = reader.readBytes();
             boolean isFirstEntry = false;
@@ -478,7 +478,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                 ProtoReader compreader = new ProtoReader(compdata);
                 member.setGender(Gender.valueOf(compreader.readByte()));
 
-                long roomNum = compreader.readUInt32();
+                long roomNum = compreader.readUInt();
                 // report the number unless it is close to the last known one and not marked dirty
                 isFirstEntry = 1 == info.status
                 && (Math.abs(roomNum - myRoomNum) < 10 && !roomNumDirty) ? false : true;
@@ -537,7 +537,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         try
         {
             long atid = info.currentRoom.id;
-            long tid = reader.readUInt32();
+            long tid = reader.readUInt();
             if (atid != tid)
             {
                 return false;
@@ -545,16 +545,16 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
             AccountInfo member = new AccountInfo();
 
-            member.setUin(reader.readUInt32());
+            member.setUin(reader.readUInt());
             member.setIdentity(reader.readByte());
-            member.setFaceId((int) reader.readUInt32());
+            member.setFaceId((int) reader.readUInt());
             int roomId = reader.readByte();
             byte[] compdata = reader.readBytes();
             boolean isFirstEntry = false;
             if (compdata != null && compdata.length > 0)
             {
                 ProtoReader compreader = new ProtoReader(compdata);
-                long roomNum = compreader.readUInt32();
+                long roomNum = compreader.readUInt();
                 isFirstEntry = 1 == info.status
                 && (Math.abs(roomNum - myRoomNum) < 10 && !roomNumDirty) ? false : true;
                 if (isFirstEntry)
@@ -702,22 +702,22 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         try
         {
             long tid = info.currentRoom.id;
-            if (tid != reader.readUInt32())
+            if (tid != reader.readUInt())
             {
                 return false;
             }
 
-            reader.readUInt32();
+            reader.readUInt();
             reader.readByte();
-            reader.readUInt32();
-            long uin = reader.readUInt32();
+            reader.readUInt();
+            long uin = reader.readUInt();
             long self = account.getUserInfo().getUin();
             if (uin == self)
             {
                 int idx = reader.readByte();
                 for (int i = 0; i < idx; i++)
                 {
-                    com.tencent.qt.base.protocol.Packet pack = reader.readTlv();
+                    com.tencent.qt.base.protocol.Packet pack = reader.readTag();
                     if (pack == null || pack.getDataLength() == 0)
                     {
                         continue;

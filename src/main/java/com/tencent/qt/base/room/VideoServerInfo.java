@@ -15,7 +15,7 @@ public class VideoServerInfo
   @Override
   public String toString()
   {
-    StringBuffer sb = new StringBuffer("ip = ").append(AddressUtils.formatIp(this.ip)).append(", isp = ").append(this.isp).append(", status = ").append(this.status);
+    StringBuffer sb = new StringBuffer("ip = ").append(AddressUtils.toIpString(this.ip)).append(", isp = ").append(this.isp).append(", status = ").append(this.status);
 
     return sb.toString();
   }

@@ -300,7 +300,7 @@ public class VideoStateManager extends ListenerDispatcher
     if (vi != null) {
       // A host is picked at random on each call, so two calls can return different URLs for the
       // same video.
-      int index = RandomUtils.randomIndex(this.urls.size());
+      int index = RandomUtils.randomInt(this.urls.size());
       HostUrlParts hp = (HostUrlParts)this.urls.get(index);
       return hp.buildUrl(vi.videoId);
     }

@@ -331,7 +331,7 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
                         // The mask prints the address as unsigned; for example, -1 prints as
                         // 4294967295.
                         QTLog.i(TAG, "Ip = " + (ipint & 0xffffffffL));
-                        QTLog.i(TAG, "Voice host = " + AddressUtils.intToIp(ipint));
+                        QTLog.i(TAG, "Voice host = " + AddressUtils.toIpString(ipint));
                     }
                 }
             } else {

@@ -324,7 +324,7 @@ public class AVSyncHelper {
     public void startSync() {
         // Cancels any running timer first so repeated calls never leave two sync loops running.
         if (mSyncTimerId != -1) {
-            TimerScheduler.getInstance().cancelTimer(mSyncTimerId);
+            TimerScheduler.getInstance().cancel(mSyncTimerId);
             mSyncTimerId = -1;
         }
 
@@ -353,7 +353,7 @@ public class AVSyncHelper {
 
     public void stopSync() {
         if (mSyncTimerId != -1) {
-            TimerScheduler.getInstance().cancelTimer(mSyncTimerId);
+            TimerScheduler.getInstance().cancel(mSyncTimerId);
             mSyncTimerId = -1;
         }
     }

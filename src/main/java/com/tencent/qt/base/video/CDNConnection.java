@@ -215,7 +215,7 @@ public class CDNConnection implements ContentHandler, QTHttpClient.OnCompletionL
     private void cancelTimeout() {
         VLog.v(TAG, "cancelTimeout");
         if (timeoutTimerId != -1) {
-            TimerScheduler.getInstance().cancelTimer(timeoutTimerId);
+            TimerScheduler.getInstance().cancel(timeoutTimerId);
             timeoutTimerId = -1;
             timeoutAction = null;
         }

@@ -185,7 +185,7 @@ public class VideoEngine implements FrameExtratorDelegate {
 
         int l = mBlockingQueue.size();
         for (int i = 0; i < l; i++) {
-            VideoImage image1 = mBlockingQueue.fetch();
+            VideoImage image1 = mBlockingQueue.poll();
             if (image1 != null) {
                 image1.recycle();
             }
@@ -830,7 +830,7 @@ public class VideoEngine implements FrameExtratorDelegate {
                             // After stop() has drained the queue, pull an image back out so images
                             // queued during shutdown are released.
                             if (mNeedRecycle) {
-                                discard = mBlockingQueue.fetch();
+                                discard = mBlockingQueue.poll();
                                 if (discard != null) {
                                     discard.recycle();
                                     VLog.i(TAG, "NeedRecycleImage.recycle");
@@ -900,7 +900,7 @@ public class VideoEngine implements FrameExtratorDelegate {
     }
 
     public VideoImage nextFrame() {
-        VideoImage image = mBlockingQueue.fetch();
+        VideoImage image = mBlockingQueue.poll();
         // syncTimestamp only moves forward here.
         if (image != null && image.timestamp > syncTimestamp) {
             syncTimestamp = image.timestamp;

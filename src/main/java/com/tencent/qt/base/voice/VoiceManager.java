@@ -116,7 +116,7 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 		// Broadcast
 		if (!subscribed) {
 			QTLog.i("VoiceManager", "avnetwork subscriber audiobroadcastevent in voicemanager");
-			NotificationCenter.getInstance().addListener(ResultCode.class, notificationListener);
+			NotificationCenter.getInstance().register(ResultCode.class, notificationListener);
 			subscribed = true;
 		}
 		
@@ -638,7 +638,7 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 			// messages still queued, including the exit task just posted.
 			heartbeat.await();
 			QTLog.i("VoiceManager", "Exit3 " + ret);
-			NotificationCenter.getInstance().removeListener(ResultCode.class, notificationListener);
+			NotificationCenter.getInstance().unregister(ResultCode.class, notificationListener);
 			subscribed = false;
 			
 			stopAudioThread();

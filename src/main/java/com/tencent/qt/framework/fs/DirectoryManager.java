@@ -55,7 +55,7 @@ public final class DirectoryManager {
 
 	public String getDirPath(int type) {
 		File dir = getDir(type);
-		return (dir == null) ? "" : dir.getAbsolutePath();
+		return (dir == null) ? null : dir.getAbsolutePath();
 	}
 
 	private void cleanCache(File directory, final long expiredTime) {

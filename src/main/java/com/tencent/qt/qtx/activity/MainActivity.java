@@ -218,9 +218,9 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			UserInfo mine = accountService.getUserInfo();
 			// Subscribe before querying so a fast reply is not missed. If the query is not sent
 			// (false), unsubscribe at once. The same pattern is used below.
-			NotificationCenter.getInstance().subscribe(IdAccountInfo.class, userSignListener);
+			NotificationCenter.getInstance().register(IdAccountInfo.class, userSignListener);
 			if(!userProfile.queryUserSign(mine.getUin()))
-				NotificationCenter.getInstance().unsubscribe(IdAccountInfo.class, userSignListener);
+				NotificationCenter.getInstance().unregister(IdAccountInfo.class, userSignListener);
 		}
 	}
 	
@@ -231,11 +231,11 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			return;
 		}
 		
-		NotificationCenter.getInstance().subscribe(AccountInfo.class, userProfileListener);
+		NotificationCenter.getInstance().register(AccountInfo.class, userProfileListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 		if(!userProfile.queryUserInfo(0, new long[]{accountService.getUserInfo().getUin()})){
-			NotificationCenter.getInstance().unsubscribe(AccountInfo.class, userProfileListener);
+			NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
 		}
 	}
 	
@@ -247,11 +247,11 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	    	  return;
 		}   	  
 	      
-	      NotificationCenter.getInstance().subscribe(AccountRecord.class, chargeTicketListener);
+	      NotificationCenter.getInstance().register(AccountRecord.class, chargeTicketListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 		if(!userProfile.queryChargeTicket(accountService.getUserInfo().getUin())){
-			NotificationCenter.getInstance().unsubscribe(AccountRecord.class, chargeTicketListener);
+			NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
 		}  
 	}
 	private void changeTicket(){
@@ -285,8 +285,8 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	public void onDestroy() {
 		// Drops the listeners added by queryUserInfo and queryChargeTicket so they no longer hold
 		// this activity.
-		NotificationCenter.getInstance().unsubscribe(AccountInfo.class, userProfileListener);
-		NotificationCenter.getInstance().unsubscribe(AccountRecord.class, chargeTicketListener);
+		NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
+		NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
 		super.onDestroy();
 	}
 	

@@ -17,7 +17,7 @@ class MainSignatureListener implements ValueListener<IdAccountInfo> {
     @Override
     public void onValue( IdAccountInfo object ) {
         // One-shot: removed before the code check.
-        NotificationCenter.getInstance().removeListener( IdAccountInfo.class, this );
+        NotificationCenter.getInstance().unregister( IdAccountInfo.class, this );
 
         if ( object.code == 0 ) {
             String signature = object.idAccount.getSignature();

@@ -21,7 +21,7 @@ class MainUserLogoListener implements ValueListener<UserListEvent> {
     @Override
     public void onValue( UserListEvent object ) {
         // Unregisters first, so only the first user list event is handled, whatever its result.
-        NotificationCenter.getInstance().removeListener( UserListEvent.class, this );
+        NotificationCenter.getInstance().unregister( UserListEvent.class, this );
 
         // A nonzero resultCode is dropped, and the listener is already gone.
         if ( object.resultCode == 0 ) {

@@ -20,7 +20,7 @@ class MainVoucherListener implements ValueListener<AccountRecord> {
     @Override
     public void onValue( AccountRecord object ) {
         // One-shot: removed before the code check, so a failed record is not retried here.
-        NotificationCenter.getInstance().removeListener( AccountRecord.class, this );
+        NotificationCenter.getInstance().unregister( AccountRecord.class, this );
         if ( object.code == 0 ) {
             ChannelHost inst = ChannelHost.getInstance();
             Account userAccount = (Account) inst.getService( "account_service" );

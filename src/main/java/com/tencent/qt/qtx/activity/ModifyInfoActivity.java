@@ -123,10 +123,10 @@ public class ModifyInfoActivity extends Activity {
 		accountService.getUserInfo();
 
 		QTLog.i("ModifyInfoActivity", "modifyUserInfo");
-		NotificationCenter.getInstance().subscribe(ErrorCodeHolder.class, modifyListener);
+		NotificationCenter.getInstance().register(ErrorCodeHolder.class, modifyListener);
 		if (!userProfile.modifyAccount(odlinfo, newinfo)) {
 			QTLog.i("ModifyInfoActivity", "modifyUserInfo unsubscribe");
-			NotificationCenter.getInstance().unsubscribe(ErrorCodeHolder.class, modifyListener);
+			NotificationCenter.getInstance().unregister(ErrorCodeHolder.class, modifyListener);
 		}
 	}
 

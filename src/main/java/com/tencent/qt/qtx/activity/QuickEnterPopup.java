@@ -24,7 +24,7 @@ import com.tencent.qt.framework.util.CollectionUtils;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.activity.qtroom.loading.JoinRoomPopup;
 import com.tencent.qt.qtx.ui.component.LoadingDialog;
-import com.tencent.qt.qtx.ui.util.DisplayUtils;
+import com.tencent.qt.framework.util.DeviceManager;
 import com.tencent.qt.qtx.ui.util.MessageUtil;
 
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public class QuickEnterPopup extends PopupWindow implements TextView.OnEditorAct
 		setOutsideTouchable(true);
 
 		// Sized to the whole screen so the popup covers the activity beneath it.
-		int w = DisplayUtils.getScreenWidth(appContext);
-		int h = DisplayUtils.getScreenHeight(appContext);
+		int w = DeviceManager.getScreenWidth(appContext);
+		int h = DeviceManager.getScreenHeight(appContext);
 
 		setWidth(w);
 		setHeight(h);

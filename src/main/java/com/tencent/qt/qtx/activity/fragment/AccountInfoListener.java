@@ -21,7 +21,7 @@ class AccountInfoListener
   public void onValue(IdAccountInfo value)
   {
     // One-shot listener.
-    NotificationCenter.getInstance().removeObserver(IdAccountInfo.class, this);
+    NotificationCenter.getInstance().unregister(IdAccountInfo.class, this);
     if (value.code == 0)
     {
       String userSign = value.idAccount.getSignature();

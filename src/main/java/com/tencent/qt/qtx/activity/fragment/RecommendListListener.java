@@ -20,7 +20,7 @@ class RecommendListListener
   @Override
   public void onValue(MicOrderPage value)
   {
-    NotificationCenter.getInstance().removeObserver(MicOrderPage.class, this);
+    NotificationCenter.getInstance().unregister(MicOrderPage.class, this);
     // Data is applied only when total is 0. Orders go to the online adapter and waiting orders to
     // the offline adapter.
     if (value.total == 0)

@@ -19,7 +19,7 @@ class RoomInfoListener
   public void onValue(MineAnchorsResult result)
   {
     // Removed first, so this listener handles one result only.
-    NotificationCenter.getInstance().removeObserver(MineAnchorsResult.class, this);
+    NotificationCenter.getInstance().unregister(MineAnchorsResult.class, this);
     if ((result.result == 0) && (!CollectionUtils.isEmpty(result.anchors)))
     {
       // Stored before the query so the anchors are held while their details load.

@@ -21,7 +21,7 @@ class RoomListResultListener
   public void onValue(RoomOnlineInfo info)
   {
     // One-shot: the listener removes itself before handling the value.
-    NotificationCenter.getInstance().removeObserver(RoomOnlineInfo.class, this);
+    NotificationCenter.getInstance().unregister(RoomOnlineInfo.class, this);
     if ((info.result == 0) && (!CollectionUtils.isEmpty(info.members)) && (info.count != 0))
     {
       int len = info.count;

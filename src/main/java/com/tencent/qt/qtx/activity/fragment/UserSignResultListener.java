@@ -19,7 +19,7 @@ class UserSignResultListener
   public void onValue(ErrorCodeHolder value)
   {
     // One-shot listener. Only failures are logged; success has no effect here.
-    NotificationCenter.getInstance().removeObserver(ErrorCodeHolder.class, this);
+    NotificationCenter.getInstance().unregister(ErrorCodeHolder.class, this);
     if (value.code != 0) {
       QTLog.i("AnchorFragment", "change username or usersign fail, result=" + value.code);
     }

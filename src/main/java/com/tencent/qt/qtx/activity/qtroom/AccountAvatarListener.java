@@ -19,7 +19,7 @@ class AccountAvatarListener implements ValueListener<AccountInfo>
 	@Override
 	public void onValue(AccountInfo target) 
 	{
-		NotificationCenter.getInstance().removeListener(AccountInfo.class, this);
+		NotificationCenter.getInstance().unregister(AccountInfo.class, this);
 		
 		// Ignored if the query failed, returned no accounts, or no anchor is set. The listener is
 		// already removed either way.

@@ -18,7 +18,7 @@ class DialogResultListener implements ValueListener<PresentGiftResult>
 	public void onValue(PresentGiftResult target) 
 	{
 		// One-shot: it must be registered again for each present request.
-		NotificationCenter.getInstance().removeListener(PresentGiftResult.class, this);
+		NotificationCenter.getInstance().unregister(PresentGiftResult.class, this);
 		// A non-zero result keeps the dialog open and shows the matching error.
 		if(target.result!=0)
 		{

@@ -21,7 +21,7 @@ class FreeGiftQueryListener implements ValueListener<FansHouseOwner>
 	{
 		// Removes itself before handling, so it runs once per registration and later
 		// FansHouseOwner broadcasts do not reach it.
-		NotificationCenter.getInstance().removeListener(FansHouseOwner.class, this);
+		NotificationCenter.getInstance().unregister(FansHouseOwner.class, this);
 		
 		if(target.result==0)
 		{

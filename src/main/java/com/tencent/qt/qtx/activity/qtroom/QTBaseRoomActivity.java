@@ -189,7 +189,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		// nulled below. A flush running after that would dereference null.
 		uiHandler.removeMessages(HIDE_TOPBAR);
 		uiHandler.removeMessages(CHAT_FLUSH);
-		NotificationCenter.getInstance().removeObserver("RoomInfo", roomInfoListener);
+		NotificationCenter.getInstance().removeKeyListener("RoomInfo", roomInfoListener);
 		RoomService roomService = (RoomService) ChannelHost.getInstance().getService("room_service");
 		if (roomService != null) {
 			roomService.getEventDispatcher().removeListener(this);
@@ -428,7 +428,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 
 	private void queryRoomInfo() {
 		// The observer is registered before the queries are sent so a fast reply is not lost.
-		NotificationCenter.getInstance().addObserver("RoomInfo", roomInfoListener);
+		NotificationCenter.getInstance().addKeyListener("RoomInfo", roomInfoListener);
 		RoomService service = (RoomService) AppStateService.getInstance().getService("room_service");
 		if (service != null) {
 			subRoomId = service.subRoom.id;

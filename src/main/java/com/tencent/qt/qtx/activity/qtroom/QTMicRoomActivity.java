@@ -55,7 +55,6 @@ import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.listview.QTListView;
 import com.tencent.qt.qtx.ui.util.MessageUtil;
-import com.tencent.qt.qtx.ui.util.UiUtil;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 
 import java.util.ArrayList;
@@ -1213,8 +1212,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		
     	// Offsets come in dp and are converted to pixels for this screen. At density 2, 240 dp
     	// becomes 480 px.
-    	int prev = UiUtil.dip2px(QTMicRoomActivity.this, offsetPrev); 
-    	int curr = UiUtil.dip2px(QTMicRoomActivity.this, offsetCurr); 
+    	int prev = DeviceManager.dip2px(QTMicRoomActivity.this, offsetPrev); 
+    	int curr = DeviceManager.dip2px(QTMicRoomActivity.this, offsetCurr); 
     	
 		// ObjectAnimator and the translationY property exist only from API 11. Older devices move
 		// the panel by changing its layout params instead.
@@ -1232,14 +1231,14 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	        	if (panelState2== 240)
 	        	{
 	        		newItemLayoutParams.topMargin =  curr + newItemLayoutParams.topMargin;
-	        		newItemLayoutParams.height = UiUtil.dip2px(QTMicRoomActivity.this, 40.0F);
+	        		newItemLayoutParams.height = DeviceManager.dip2px(QTMicRoomActivity.this, 40.0F);
 	        	    listView .setVisibility(View.GONE); 
 	        	    micOrderApplyButton .setVisibility(View.GONE);
 	        	}else{
 	        		// The margin is reduced only when the result stays non-negative.
 	        		if (newItemLayoutParams.topMargin >= curr)
 	        		newItemLayoutParams.topMargin =  newItemLayoutParams.topMargin - curr;
-	        		newItemLayoutParams.height = UiUtil.dip2px(QTMicRoomActivity.this, 280.0F);
+	        		newItemLayoutParams.height = DeviceManager.dip2px(QTMicRoomActivity.this, 280.0F);
 	        	    listView .setVisibility(View.VISIBLE); 
 	        	    micOrderApplyButton .setVisibility(View.VISIBLE);
 	        	}
@@ -1883,7 +1882,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 
 	  		   	    // In order mode the info text is narrowed by 130 dp to leave room for the
 	  		   	    // order controls. The other modes use the full screen width.
-	  		   	    int screenWidth = (int) DeviceManager.getScreenWidth(QTMicRoomActivity.this)-UiUtil.dip2px(QTMicRoomActivity.this, 130.0F);
+	  		   	    int screenWidth = (int) DeviceManager.getScreenWidth(QTMicRoomActivity.this)-DeviceManager.dip2px(QTMicRoomActivity.this, 130.0F);
 	  		   	  micOrderInfoText.getLayoutParams().width= screenWidth;
 	  		   	  
 	  		   	if (speakingUsers != null)

@@ -101,7 +101,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 					roomInfo.getMemberManager().removeRoomListener(this);
 				}
 
-				NotificationCenter.getInstance().removeListener(AccountInfo.class,
+				NotificationCenter.getInstance().unregister(AccountInfo.class,
 						accountListener);
 			}
 			super.onDestroy();
@@ -152,7 +152,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 
 				// Added before any batch is sent; it is removed here only when the final batch's
 				// query returns false.
-				NotificationCenter.getInstance().addListener(AccountInfo.class, accountListener);
+				NotificationCenter.getInstance().register(AccountInfo.class, accountListener);
 
 				if (times > 0) {
 					long[] uids = new long[30];
@@ -172,7 +172,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 						uids[j++] = memberList.get(index++).getUin();
 					}
 					if (!queryListener.queryAccounts(roomId, uids))
-						NotificationCenter.getInstance().removeListener(
+						NotificationCenter.getInstance().unregister(
 								AccountInfo.class, accountListener);
 				}
 			}

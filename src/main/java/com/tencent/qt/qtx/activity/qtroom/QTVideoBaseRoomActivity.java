@@ -234,7 +234,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             this.handler.removeMessages(103);
 
             NotificationCenter.getInstance().removeKeyListener("RoomInfo", this.roomInfoListener);
-            NotificationCenter.getInstance().removeListener(AnchorDetailInfo.class, this.roomEventListener);
+            NotificationCenter.getInstance().unregister(AnchorDetailInfo.class, this.roomEventListener);
 
             RoomInfo room = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             if (room != null)
@@ -668,7 +668,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             }
         }
         // This listener is removed once in onDestroy.
-        NotificationCenter.getInstance().addListener(AnchorDetailInfo.class, this.roomEventListener);
+        NotificationCenter.getInstance().register(AnchorDetailInfo.class, this.roomEventListener);
     }
 
     /**

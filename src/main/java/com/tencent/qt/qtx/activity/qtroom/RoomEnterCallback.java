@@ -21,7 +21,7 @@ class RoomEnterCallback implements ValueListener<RoomTopoInfo> {
 	public void onValue(RoomTopoInfo topoInfo) {	
 		// Unregisters first, so the first reply ends the subscription even when it is rejected
 		// below.
-		NotificationCenter.getInstance().removeListener(RoomTopoInfo.class, this);
+		NotificationCenter.getInstance().unregister(RoomTopoInfo.class, this);
 		
 		if (topoInfo.result != 0 || topoInfo.ownerId != activity.roomInfo.roomId)
 			return;

@@ -19,7 +19,7 @@ class RoomInfoCallback implements ValueListener<RoomOnlineInfo> {
 	public void onValue(RoomOnlineInfo value) {
 
 		// Removed before any checks, so a failed or mismatched reply still ends listening.
-		NotificationCenter.getInstance().removeListener(RoomOnlineInfo.class, this);
+		NotificationCenter.getInstance().unregister(RoomOnlineInfo.class, this);
 		
 		if(value.result != 0 || value.roomId != activity.roomInfo.roomId)
     		return;

@@ -26,7 +26,7 @@ class RoomMemberListListener implements ValueListener<ItemList>
 	@Override
 	public void onValue(ItemList target) 
 	{
-		NotificationCenter.getInstance().removeListener(ItemList.class, this);			
+		NotificationCenter.getInstance().unregister(ItemList.class, this);			
 		if(target.count==0)
 		{
 			RoomInfo roomInfo = (RoomInfo)ChannelHost.getInstance().getService("room_service");

@@ -16,7 +16,7 @@ class RoomMemberViewListener implements ValueListener<com.tencent.qt.base.accoun
 	{
 		// Unregisters on its first value, so later AccountInfo notifications never reach this
 		// listener.
-		NotificationCenter.getInstance().removeListener(com.tencent.qt.base.account.AccountInfo.class, this);
+		NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, this);
 		if (value.resultCode != 0 )
 		{
 		}

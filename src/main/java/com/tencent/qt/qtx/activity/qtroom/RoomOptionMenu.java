@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.component.ActionItem;
-import com.tencent.qt.qtx.ui.util.ScreenUtil;
+import com.tencent.qt.framework.util.DeviceManager;
 
 import java.util.ArrayList;
 
@@ -49,8 +49,8 @@ public class RoomOptionMenu extends PopupWindow {
     	setTouchable(true);
     	setOutsideTouchable(true);
                  	 
-    	this.screenWidth = ScreenUtil.getScreenWidth(this.context);
-    	this.screenHeight = ScreenUtil.getScreenHeight(this.context);
+    	this.screenWidth = DeviceManager.getScreenWidth(this.context);
+    	this.screenHeight = DeviceManager.getScreenHeight(this.context);
     	 
     	setWidth(width);
     	setHeight(height);

@@ -16,7 +16,7 @@ class RoomStatusListener implements ValueListener<VideoStateResult>
 	@Override
 	public void onValue(VideoStateResult target) 
 	{
-		NotificationCenter.getInstance().removeListener(VideoStateResult.class, this);
+		NotificationCenter.getInstance().unregister(VideoStateResult.class, this);
 		// Cancels the pending code 1 timeout, so onVideoStateTimeout does not fire after a reply.
 		activity.uiHandler.removeMessages(1);
 		// On success the anchor is updated before playback starts. Otherwise it falls back to

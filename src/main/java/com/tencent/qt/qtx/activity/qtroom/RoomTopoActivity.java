@@ -152,7 +152,7 @@ public class RoomTopoActivity extends Activity implements
     void subscribeRoomList(boolean append) {
         RoomModuleManager roomListModule = ((RoomModuleManager) ChannelHost
                 .getInstance().getService("roomlist_service"));
-        NotificationCenter.getInstance().addListener(RoomTopoInfo.class,
+        NotificationCenter.getInstance().register(RoomTopoInfo.class,
                 roomListListener);
         boolean result;
         if (append) {
@@ -164,7 +164,7 @@ public class RoomTopoActivity extends Activity implements
         }
 
         if (!result) {
-            NotificationCenter.getInstance().removeListener(
+            NotificationCenter.getInstance().unregister(
                     RoomTopoInfo.class, roomListListener);
         }
     }
@@ -216,12 +216,12 @@ public class RoomTopoActivity extends Activity implements
     final void subscribeTopo() {
         RoomModuleManager roomListModule = (RoomModuleManager) ChannelHost
                 .getInstance().getService("roomlist_service");
-        NotificationCenter.getInstance().addListener(RoomOnlineInfo.class,
+        NotificationCenter.getInstance().register(RoomOnlineInfo.class,
                 topoListener);
 
         if (!roomListModule.getRoomManager().subscribeTopoInfo(
                 roomInfo.roomId)) {
-            NotificationCenter.getInstance().removeListener(
+            NotificationCenter.getInstance().unregister(
                     RoomOnlineInfo.class, topoListener);
         }
     }
@@ -326,9 +326,9 @@ public class RoomTopoActivity extends Activity implements
 
     @Override
     protected void onDestroy() {
-        NotificationCenter.getInstance().removeListener(RoomTopoInfo.class,
+        NotificationCenter.getInstance().unregister(RoomTopoInfo.class,
                 roomListListener);
-        NotificationCenter.getInstance().removeListener(RoomOnlineInfo.class,
+        NotificationCenter.getInstance().unregister(RoomOnlineInfo.class,
                 topoListener);
 
         super.onDestroy();

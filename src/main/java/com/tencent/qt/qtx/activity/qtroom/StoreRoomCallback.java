@@ -19,7 +19,7 @@ class StoreRoomCallback implements ValueListener<IntHolder> {
 
     @Override
     public void onNotify(IntHolder in_value) {
-        NotificationCenter.getInstance().removeListener(IntHolder.class, this);
+        NotificationCenter.getInstance().unregister(IntHolder.class, this);
         // Only 0 counts as success, and the stored flag is then copied from inputBarShown; when
         // room_service is missing, the copy is skipped.
         if (in_value.value == 0) {

@@ -18,7 +18,7 @@ class SubscribeStateListener implements ValueListener<MicOrderUser>
 	@Override
 	public void onValue(MicOrderUser target) 
 	{				
-		NotificationCenter.getInstance().removeListener(MicOrderUser.class, this);
+		NotificationCenter.getInstance().unregister(MicOrderUser.class, this);
 		
 		// Applied only for type 0 and the current anchor. Otherwise the reply is dropped, and the
 		// listener is already removed.

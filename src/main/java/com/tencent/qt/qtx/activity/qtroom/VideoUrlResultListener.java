@@ -19,7 +19,7 @@ class VideoUrlResultListener implements ValueListener<SizePair>
 	public void onValue(SizePair target) 
 	{
 		// One-shot: later SizePair results do not reach this instance.
-		NotificationCenter.getInstance().removeListener(SizePair.class, this);
+		NotificationCenter.getInstance().unregister(SizePair.class, this);
 		
 		// width carries the result, where 0 means success. height is read as the frame rate.
 		if(target.width==0)

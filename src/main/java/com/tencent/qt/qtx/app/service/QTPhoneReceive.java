@@ -41,7 +41,7 @@ public class QTPhoneReceive extends BroadcastReceiver {
 			inCall = true;
 			vcb.playingInfo = null;
 			vcb.operType = callStartCode;
-			NotificationCenter.getInstance().publish(vcb);
+			NotificationCenter.getInstance().post(vcb);
 			
 			// An outgoing call is reported with the ringing state too, the same as an incoming
 			// one.
@@ -59,7 +59,7 @@ public class QTPhoneReceive extends BroadcastReceiver {
 				inCall = true;
 				vcb.playingInfo = null;
 				vcb.operType = callStartCode;
-				NotificationCenter.getInstance().publish(vcb);
+				NotificationCenter.getInstance().post(vcb);
 				pe.phoneState = PhoneStateEvent.PhoneState.PHONE_STATE_RINGING;
 
 				break;
@@ -86,7 +86,7 @@ public class QTPhoneReceive extends BroadcastReceiver {
 				inCall = false;
 				vcb.playingInfo = null;
 				vcb.operType = callEndCode;
-				NotificationCenter.getInstance().publish(vcb);
+				NotificationCenter.getInstance().post(vcb);
 				pe.phoneState = PhoneStateEvent.PhoneState.PHONE_STATE_IDLE;
 				break;
 			}
@@ -94,7 +94,7 @@ public class QTPhoneReceive extends BroadcastReceiver {
 		// active carries incomingCall, not whether a call is in progress; pe is published even
 		// when no case matched, with phoneState left unset by this method.
 		pe.active = incomingCall;
-		NotificationCenter.getInstance().publish(pe);
+		NotificationCenter.getInstance().post(pe);
 
 
 	}

@@ -56,14 +56,14 @@ public class LoadingPopupWindow extends PopupWindow {
 	public LoadingPopupWindow(Context context, int width, int height) {
 		super(context);
 		this.context = context;
-		NotificationCenter.getInstance().addListener(StatusEvent.class, notificationListener);
+		NotificationCenter.getInstance().register(StatusEvent.class, notificationListener);
 		inflater = LayoutInflater.from(this.context);
 
 		setFocusable(true);
 		setTouchable(true);
 		setOutsideTouchable(true);
-		screenWidth = com.tencent.qt.qtx.ui.util.ScreenUtil.getScreenWidth(this.context);
-		screenHeight = com.tencent.qt.qtx.ui.util.ScreenUtil.getScreenHeight(this.context);
+		screenWidth = com.tencent.qt.framework.util.DeviceManager.getScreenWidth(this.context);
+		screenHeight = com.tencent.qt.framework.util.DeviceManager.getScreenHeight(this.context);
 		// A height of -1 fills the screen below the status bar, e.g. 1920 minus a 72 px bar gives
 		// 1848.
 		if (-1 == height || height == -1)
@@ -86,7 +86,7 @@ public class LoadingPopupWindow extends PopupWindow {
 
 	public LoadingPopupWindow(Context context) {
 		this(context, -1, -1);
-		NotificationCenter.getInstance().addListener(StatusEvent.class, notificationListener);
+		NotificationCenter.getInstance().register(StatusEvent.class, notificationListener);
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class LoadingPopupWindow extends PopupWindow {
 	 */
 	@Override
 	public void dismiss() {
-		NotificationCenter.getInstance().removeListener(StatusEvent.class, notificationListener);
+		NotificationCenter.getInstance().unregister(StatusEvent.class, notificationListener);
 		handler.removeCallbacks(autoDismissTask);
 		loadingWheel.stopSpinning();
 		if (!((Activity) context).isFinishing())

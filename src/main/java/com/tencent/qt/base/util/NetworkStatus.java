@@ -1,0 +1,5 @@
+package com.tencent.qt.base.util;
+
+public enum NetworkStatus {
+	NotReachable, ReachableViaWiFi, ReachableViaWWAN
+}
