@@ -28,7 +28,7 @@ import java.util.Queue;
  */
 public class LocalDownloadService extends Service implements Downloader {
 
-    private volatile boolean running = true;
+    private volatile boolean running = false;
     private Queue<DownloadTask> queue;
     private DownloadListener listener, notifier;
 
@@ -70,7 +70,7 @@ public class LocalDownloadService extends Service implements Downloader {
             if (!queue.contains(task)) {
                 queue.add(task);
             }
-            if (running) {
+            if (!running) {
                 running = true;
                 new DownloadThread().start();
             }
@@ -139,7 +139,7 @@ public class LocalDownloadService extends Service implements Downloader {
 
                 handler.obtainMessage(2, new Object[]{task.url, result}).sendToTarget();
             }
-            running = true;
+            running = false;
         }
 
         private boolean downloadFile(String url, File file) {

@@ -168,7 +168,7 @@ public class FileConfig extends BaseConfig {
 			if(null!=groups && groups.size()!=0){
 				// Only the section's own name changes, not its map key, so later lookups and the
 				// "[...]" title in save still use the old key.
-				SettingSection sec=groups.get(oldName.toLowerCase());
+				SettingSection sec=groups.get(oldName);
 				if(sec!=null){
 					sec.setName(newName);
 					isDirty=true;

@@ -599,7 +599,9 @@ public class GifDecoder {
 
         if (hasGlobalColorTable) {
             globalColorTable = readColorTable(inStream, globalColorTableSize);
-            bgColor = globalColorTable[bgIndex];
+            if (globalColorTable != null) {
+                bgColor = globalColorTable[bgIndex];
+            }
         }
 
     }
@@ -628,6 +630,13 @@ public class GifDecoder {
             }
         }
 
+        // A frame without a colour table (none given, or cut short) cannot be drawn; null ends
+        // readContents.
+        if (null == activeTable) {
+            status = STATUS_FORMAT_ERROR;
+            return null;
+        }
+
         int save = 0;
         // The transparent entry is zeroed only while this frame is composed, then restored,
         // because the global table is shared by later frames.
@@ -635,10 +644,6 @@ public class GifDecoder {
 
             save = activeTable[transIndex];
             activeTable[transIndex] = 0;
-        }
-
-        if (null == activeTable) {
-            status = STATUS_FORMAT_ERROR;
         }
 
         decodeImageData(inStream);

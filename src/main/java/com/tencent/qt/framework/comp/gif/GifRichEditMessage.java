@@ -54,6 +54,14 @@ public class GifRichEditMessage {
 				// Returns how many characters from j fit in width1, and puts their measured width
 				// in widths[0].
 				int sublen=paint.breakText(lines[i], j, len, true, width1, widths);
+				// When nothing fits, go on to a new line, or on an empty line take one character.
+				if(sublen==0){
+					if(curX>0){
+						curX=0;curY += lineHeight; height += lineHeight;
+						continue;
+					}
+					sublen=1;
+				}
 				
 				String mmm=lines[i].substring(j, j+sublen);
 				MessageElem elem=new MessageElem();
