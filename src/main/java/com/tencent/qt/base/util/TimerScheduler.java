@@ -79,11 +79,6 @@ public class TimerScheduler {
 		return schedule(delay, task, 1, delay);
 	}
 
-	/** Runs task every interval ms until cancelled. */
-	public int scheduleRepeating(long interval, Runnable task) {
-		return schedule(interval, task, -1, interval);
-	}
-
 	public synchronized boolean cancel(int id) {
 		Timer timer = timers.remove(id);
 		if (timer != null) {

@@ -343,7 +343,7 @@ public class AVSyncHelper {
             mVoiceManager.setVideoType(mUin, 1);
         }
 
-        mSyncTimerId = TimerScheduler.getInstance().scheduleRepeating(INTERNAL_TIME, new Runnable() {
+        mSyncTimerId = TimerScheduler.getInstance().schedule(INTERNAL_TIME, new Runnable() {
             @Override
             public void run() {
                 sync();

@@ -300,12 +300,12 @@ public class QtService extends Service {
 							vcb.operType = -3;
 							vcb.playingInfo = null;
 							NotificationCenter.getInstance()
-									.publish(vcb);
+									.post(vcb);
 							QTLog.i("QtService",
 									"avnetwork service 运营商网络可用 publish to audio");
 							rc.code = -3;
 							NotificationCenter.getInstance()
-									.publish(rc);
+									.post(rc);
 						}
 
 					}
@@ -325,12 +325,12 @@ public class QtService extends Service {
 							vcb.operType = -4;
 							vcb.playingInfo = null;
 							NotificationCenter.getInstance()
-									.publish(vcb);
+									.post(vcb);
 							QTLog.i("QtService",
 									"avnetwork service wifi网络可用 publish to audio");
 							rc.code = -4;
 							NotificationCenter.getInstance()
-									.publish(rc);
+									.post(rc);
 						}
 					}
 				}
