@@ -324,7 +324,7 @@ public class AVSyncHelper {
     public void startSync() {
         // Cancels any running timer first so repeated calls never leave two sync loops running.
         if (mSyncTimerId != -1) {
-            TimerScheduler.getInstance().cancelTimer(mSyncTimerId);
+            TimerScheduler.getInstance().cancel(mSyncTimerId);
             mSyncTimerId = -1;
         }
 
@@ -343,7 +343,7 @@ public class AVSyncHelper {
             mVoiceManager.setVideoType(mUin, 1);
         }
 
-        mSyncTimerId = TimerScheduler.getInstance().scheduleRepeating(INTERNAL_TIME, new Runnable() {
+        mSyncTimerId = TimerScheduler.getInstance().schedule(INTERNAL_TIME, new Runnable() {
             @Override
             public void run() {
                 sync();
@@ -353,7 +353,7 @@ public class AVSyncHelper {
 
     public void stopSync() {
         if (mSyncTimerId != -1) {
-            TimerScheduler.getInstance().cancelTimer(mSyncTimerId);
+            TimerScheduler.getInstance().cancel(mSyncTimerId);
             mSyncTimerId = -1;
         }
     }
