@@ -141,7 +141,7 @@ public class CryptoPacket {
             // fall back to the default key when no key seed is set
             byte[] dec_key = sigInfo.keySeed != null && sigInfo.keySeed.length > 0 ? KeyDigest.digest(sigInfo.keySeed) : SigInfo.DEFAULT_KEY.getBytes();
             byte[] dec_data = CryptoTools.decrypt(bodyData, 0, bodyData.length, dec_key);
-            if (1 > dec_data.length) {
+            if (dec_data == null || 1 > dec_data.length) {
                 return -1009;
             }
             // The decrypted payload is a one-byte length and that many skipped bytes, then an

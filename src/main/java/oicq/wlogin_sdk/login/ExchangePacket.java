@@ -36,7 +36,7 @@ public class ExchangePacket extends BasePacket {
         // The reply body holds an 8-byte uin, then at offset 12 a one-byte count of strings, each
         // after a one-byte length. Strings decode with the platform default charset.
         int size = body.length;
-        if (0 < size) {
+        if (8 <= size) {
             packetResult.uin = util.buf_to_int64(body, 0);
             // A body of 12 bytes or less returns -1009, even though uin has already been set.
             if (12 < size) {

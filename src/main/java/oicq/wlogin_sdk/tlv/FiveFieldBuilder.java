@@ -39,25 +39,35 @@ public class FiveFieldBuilder extends BasePacket {
         byte[] buf = new byte[this.totalLength];
         util.int16_to_buf(buf, 0, nameLen);
         int pos2 = 0 + 2;
-        System.arraycopy(account, 0, buf, pos2, nameLen);
+        if (account != null) {
+            System.arraycopy(account, 0, buf, pos2, nameLen);
+        }
         int pos3 = pos2 + nameLen;
         util.int16_to_buf(buf, pos3, sigLen);
         int pos4 = pos3 + 2;
-        System.arraycopy(uidSig, 0, buf, pos4, sigLen);
+        if (uidSig != null) {
+            System.arraycopy(uidSig, 0, buf, pos4, sigLen);
+        }
         int pos5 = pos4 + sigLen;
         util.int16_to_buf(buf, pos5, accountType);
         int pos6 = pos5 + 2;
         util.int16_to_buf(buf, pos6, nickLen);
         int pos7 = pos6 + 2;
-        System.arraycopy(border, 0, buf, pos7, nickLen);
+        if (border != null) {
+            System.arraycopy(border, 0, buf, pos7, nickLen);
+        }
         int pos8 = pos7 + nickLen;
         util.int16_to_buf(buf, pos8, mipk1Len);
         int pos9 = pos8 + 2;
-        System.arraycopy(mipk1, 0, buf, pos9, mipk1Len);
+        if (mipk1 != null) {
+            System.arraycopy(mipk1, 0, buf, pos9, mipk1Len);
+        }
         int pos10 = pos9 + mipk1Len;
         util.int16_to_buf(buf, pos10, stBufLen);
         int pos11 = pos10 + 2;
-        System.arraycopy(stBuf, 0, buf, pos11, stBufLen);
+        if (stBuf != null) {
+            System.arraycopy(stBuf, 0, buf, pos11, stBufLen);
+        }
         int pos12 = pos11 + stBufLen;
         appendHeader(this.command);
         appendBody(buf, this.totalLength);

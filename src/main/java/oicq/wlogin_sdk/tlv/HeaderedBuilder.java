@@ -42,11 +42,15 @@ public class HeaderedBuilder extends BasePacket {
         int pos6 = pos5 + 4;
         util.int16_to_buf(buf, pos6, personalBufLen);
         int pos7 = pos6 + 2;
-        System.arraycopy(personalBuf, 0, buf, pos7, personalBufLen);
+        if (personalBuf != null) {
+            System.arraycopy(personalBuf, 0, buf, pos7, personalBufLen);
+        }
         int pos8 = pos7 + personalBufLen;
         util.int16_to_buf(buf, pos8, thirdNoLen);
         int pos9 = pos8 + 2;
-        System.arraycopy(thirdNo, 0, buf, pos9, thirdNoLen);
+        if (thirdNo != null) {
+            System.arraycopy(thirdNo, 0, buf, pos9, thirdNoLen);
+        }
         int pos10 = pos9 + thirdNoLen;
         util.int16_to_buf(buf, pos10, 0);
         int pos11 = pos10 + 2;

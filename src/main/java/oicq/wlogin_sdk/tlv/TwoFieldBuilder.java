@@ -12,10 +12,10 @@ public class TwoFieldBuilder extends BasePacket {
 
     /**
      * Body: tag as 2 bytes, then chBuf1 and chBuf2 each behind a 2-byte length. For example, 4 and
-     * 8 bytes give 16. tag stays 0 unless set.
+     * 8 bytes give 18. tag stays 0 unless set.
      */
     public byte[] buildPacket(byte[] chBuf1, byte[] chBuf2) {
-        this.totalLength = chBuf1.length + 2 + 2 + chBuf2.length;
+        this.totalLength = 2 + 2 + chBuf1.length + 2 + chBuf2.length;
         byte[] buf = new byte[this.totalLength];
         util.int16_to_buf(buf, 0, this.tag);
         int pos2 = 0 + 2;
