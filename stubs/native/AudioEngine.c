@@ -188,7 +188,7 @@ JNIEXPORT void JNICALL Java_com_qq_qtx_jni_NativeMethodJNI_LoadModule(JNIEnv *en
 JNIEXPORT void JNICALL Java_com_qq_qtx_jni_NativeMethodJNI_UnloadModule(JNIEnv *env, jclass c) {
 	stop_thread();
 	pthread_mutex_lock(&lock);
-	loaded = 0;
+	loaded = micOn = paused = eosPending = 0;
 	initStatus = -1;
 	memset(slots, 0, sizeof slots);
 	pthread_mutex_unlock(&lock);
