@@ -30,7 +30,7 @@ import com.tencent.qt.base.util.DirType;
 import com.tencent.qt.base.util.UpdateConfig;
 import com.tencent.qt.framework.fs.DirectoryManager;
 import com.tencent.qt.framework.log.QTLog;
-import com.tencent.qt.qtx.model.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.activity.VisitListDb;
 import com.tencent.qt.qtx.app.AppStateService;
 import com.tencent.qt.qtx.app.push.PushManager;

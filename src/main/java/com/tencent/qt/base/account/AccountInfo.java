@@ -1,6 +1,5 @@
 package com.tencent.qt.base.account;
 
-import com.tencent.qt.qtx.model.AccountEntry;
 
 import java.util.List;
 
@@ -9,5 +8,5 @@ public class AccountInfo {
 
 	public int resultCode;
 
-	public List<AccountEntry> items;
+	public List<com.tencent.qt.qtx.account.AccountInfo> items;
 }

@@ -13,7 +13,6 @@ import com.tencent.qt.base.protocol.push.pushsvrpb;
 import com.tencent.qt.base.push.PushState;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.framework.util.IOUtils;
-import com.tencent.qt.qtx.model.UserInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -119,7 +118,7 @@ public class SimpleUserProfile extends ListenerDispatcher implements AccountQuer
 		if (account == null)
 			return false;
 
-		UserInfo userInfo = account.getUserInfo();
+		com.tencent.qt.qtx.account.AccountInfo userInfo = account.getUserInfo();
 		if (userInfo == null)
 			return false;
 
@@ -282,13 +281,13 @@ public class SimpleUserProfile extends ListenerDispatcher implements AccountQuer
 			int count = is.read();
 			QTLog.i("SimpleUserProfile", "query batch users count = %d", count);
 
-			ArrayList<UserInfo> items = new ArrayList<UserInfo>();
+			ArrayList<com.tencent.qt.qtx.account.AccountInfo> items = new ArrayList<com.tencent.qt.qtx.account.AccountInfo>();
 
-			UserInfo item;
+			com.tencent.qt.qtx.account.AccountInfo item;
 
 			// A read failure partway through leaves the method in the catch, so nothing is posted.
 			for (int i = 0; i < count; i++) {
-				item = new UserInfo();
+				item = new com.tencent.qt.qtx.account.AccountInfo();
 
 				item.setUin(IOUtils.readInt(is));
 
@@ -296,14 +295,14 @@ public class SimpleUserProfile extends ListenerDispatcher implements AccountQuer
 
 				for (int j = 0; j < fieldCount; j++) {
 					Packet n = Packet.parse(is, true);
-					// Missing or zero-length fields are skipped and leave that UserInfo property
+					// Missing or zero-length fields are skipped and leave that AccountInfo property
 					// unset.
 					if (n == null || n.getDataLength() == 0)
 						continue;
 					switch (n.type) {
 
 					case 1:
-						item.setNickName(n.toString());
+						item.setNickname(n.toString());
 						break;
 
 					case 4:
@@ -315,11 +314,11 @@ public class SimpleUserProfile extends ListenerDispatcher implements AccountQuer
 						break;
 
 					case 128:
-						item.setPicUrl(n.toString());
+						item.setHeadLogo(n.toString());
 						break;
 
 					case 200:
-						item.setAdditionalInfo(n.toString());
+						item.setSignature(n.toString());
 						break;
 
 					default:

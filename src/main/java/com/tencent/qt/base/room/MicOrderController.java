@@ -306,7 +306,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                                 pkt = r.readTag();
                                 switch (pkt.type) {
                                     case 1:
-                                        micOrder.setNick(new String(pkt.data));
+                                        micOrder.setNickname(new String(pkt.data));
                                         break;
                                     case 4:
                                         micOrder.setGender(Gender.valueOf(pkt.getUnsignedByte()));
@@ -460,7 +460,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                     micOrderItem.setGender(accountInfo.getGender());
                     micOrderItem.setCarUrl(accountInfo.getCarUrl());
                     micOrderItem.setCarId(accountInfo.getCarId());
-                    micOrderItem.setNick(accountInfo.getNick());
+                    micOrderItem.setNickname(accountInfo.getNickname());
                     micOrderItem.setUserType(room.selfInfo.getUserType());
 
                     if (micOrderList.size() == position)
@@ -560,7 +560,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                         Packet packet1 = reader.readTag();
                         switch (packet1.type) {
                             case 1:
-                                micOrder.setNick(packet1.toString());
+                                micOrder.setNickname(packet1.toString());
                                 break;
                             case 4:
                                 micOrder.setGender(Gender.valueOf(packet1.getUnsignedByte()));
@@ -752,7 +752,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                             Packet packet1 = reader.readTag();
                             switch (packet1.type) {
                                 case 1:
-                                    micOrderItem.setNick(packet1.toString());
+                                    micOrderItem.setNickname(packet1.toString());
                                     break;
                                 case 4:
                                     micOrderItem.setGender(Gender.valueOf(packet1.getUnsignedByte()));
@@ -934,7 +934,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                         pktType = pkt.type;
                         switch (pktType) {
                             case 1:
-                                micorderitem.setNick(new String(pkt.data));
+                                micorderitem.setNickname(new String(pkt.data));
                             break;
                             case 5:
                                 micorderitem.setLevel((int) pkt.getInteger());

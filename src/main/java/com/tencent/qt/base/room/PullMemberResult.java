@@ -52,11 +52,11 @@ public class PullMemberResult {
 							switch(reader.readInt()) {
 								case 0:
 									reader.readVarint();
-									account.setType(reader.readInt());
-									account.setValue((int) reader.readLong());
+									account.setUserType(reader.readInt());
+									account.setUserPrivilege((int) reader.readLong());
 									break;
 								case 1:
-									account.setData(reader.readBytes());
+									account.setNickname(new String(reader.readBytes()));
 									break;
 								case 4:
 									reader.readVarint();

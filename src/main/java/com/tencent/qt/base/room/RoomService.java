@@ -158,8 +158,8 @@ public class RoomService extends ListenerDispatcher<OnChatListener> implements C
 					input.read(nickname);
 					session.setNickname(new String(nickname));
 				}
-				session.setType(input.read());
-				session.setValue((int) IOUtils.readInt(input, true));
+				session.setUserType(input.read());
+				session.setUserPrivilege((int) IOUtils.readInt(input, true));
 				message.setSession(session);
 				message.setTimestamp(IOUtils.readInt(input, true));
 			
@@ -196,7 +196,7 @@ public class RoomService extends ListenerDispatcher<OnChatListener> implements C
 			Session session = new Session();
 			session.setUin(broadcast.getUin());
 			session.setNickname(new String(broadcast.getNickName().toByteArray()));
-			session.setType(broadcast.getUserType());
+			session.setUserType(broadcast.getUserType());
 			message.setSession(session);
 			
 			MsgInfo msgInfo = MsgInfo.parseFrom(broadcast.getMsg());

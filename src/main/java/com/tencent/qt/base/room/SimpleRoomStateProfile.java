@@ -12,7 +12,7 @@ import com.tencent.qt.base.voice.VoiceManager;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.framework.util.IOUtils;
 import com.tencent.qt.qtx.app.AppStateService;
-import com.tencent.qt.qtx.model.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -461,7 +461,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             AccountInfo member = new AccountInfo();
 
             member.setUin(reader.readUInt());
-            member.setIdentity(reader.readByte());
+            member.setUserType(reader.readByte());
             member.setFaceId((int) reader.readUInt());
             byte name[] = reader.readBytes();
             if (name != null)
@@ -546,7 +546,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             AccountInfo member = new AccountInfo();
 
             member.setUin(reader.readUInt());
-            member.setIdentity(reader.readByte());
+            member.setUserType(reader.readByte());
             member.setFaceId((int) reader.readUInt());
             int roomId = reader.readByte();
             byte[] compdata = reader.readBytes();

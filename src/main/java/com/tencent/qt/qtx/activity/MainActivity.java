@@ -34,7 +34,6 @@ import com.tencent.qt.qtx.activity.fragment.SlideBaseFragment;
 import com.tencent.qt.qtx.app.service.QtService;
 import com.tencent.qt.qtx.app.update.DefaultUpdaterFactory;
 import com.tencent.qt.qtx.app.update.Update;
-import com.tencent.qt.qtx.model.UserInfo;
 import com.tencent.qt.qtx.third.slidemenu.SlidingMenu;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 
@@ -146,7 +145,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	private void checkUpdate() {		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 		if (null != accountService) {
-			UserInfo myInfo = accountService.getUserInfo();
+			com.tencent.qt.qtx.account.AccountInfo myInfo = accountService.getUserInfo();
 			if (null != myInfo) {
 				QTLog.i("TAG", "start update...");
 				DefaultUpdaterFactory factory = new DefaultUpdaterFactory(this, myInfo.getUin());
@@ -184,7 +183,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			return;
 		}
 		
-		UserInfo mine = accountService.getUserInfo();
+		com.tencent.qt.qtx.account.AccountInfo mine = accountService.getUserInfo();
 		if(mine== null){
 			QTLog.i(logTag, "initUserinfo, but mine is null");
 			return;
@@ -215,7 +214,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		SimpleUserProfile userProfile = (SimpleUserProfile) ChannelHost.getInstance().getService("user_service");
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 		if(null != userProfile && null != accountService) {
-			UserInfo mine = accountService.getUserInfo();
+			com.tencent.qt.qtx.account.AccountInfo mine = accountService.getUserInfo();
 			// Subscribe before querying so a fast reply is not missed. If the query is not sent
 			// (false), unsubscribe at once. The same pattern is used below.
 			NotificationCenter.getInstance().register(IdAccountInfo.class, userSignListener);
@@ -274,7 +273,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		if(null != xmlLoader) {
 			Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 			if (null != accountService) {
-				UserInfo myInfo = accountService.getUserInfo();
+				com.tencent.qt.qtx.account.AccountInfo myInfo = accountService.getUserInfo();
 				if (null != myInfo) {
 					xmlLoader.requestConfig(myInfo.getUin());
 				}

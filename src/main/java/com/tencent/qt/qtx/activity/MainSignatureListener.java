@@ -5,7 +5,7 @@ import com.tencent.qt.base.account.IdAccountInfo;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
-import com.tencent.qt.qtx.data.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 
 class MainSignatureListener implements ValueListener<IdAccountInfo> {
     final MainActivity mainActivity;

@@ -7,7 +7,7 @@ import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.data.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 

@@ -8,7 +8,7 @@ import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.data.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 
 class MainVoucherListener implements ValueListener<AccountRecord> {
     final MainActivity mainActivity;

@@ -41,7 +41,7 @@ import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.activity.qtroom.loading.JoinRoomPopup;
 import com.tencent.qt.qtx.app.AppStateService;
 import com.tencent.qt.qtx.app.service.QtService;
-import com.tencent.qt.qtx.model.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 

@@ -4,7 +4,6 @@ import com.tencent.qt.base.account.AccountInfo;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.framework.util.CollectionUtils;
-import com.tencent.qt.qtx.data.UserAccount;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 
 class AccountAvatarListener implements ValueListener<AccountInfo>
@@ -27,7 +26,7 @@ class AccountAvatarListener implements ValueListener<AccountInfo>
 			return;
 
 		boolean found = false;
-		for(UserAccount account : target.items)
+		for(com.tencent.qt.qtx.account.AccountInfo account : target.items)
 		{
 			// Only the first account whose uin matches the anchor is used.
 			if(account.getUin()==activity.anchorInfo.uin)

@@ -3,7 +3,7 @@ package com.tencent.qt.qtx.activity.qtroom;
 import android.os.Handler;
 import android.os.Message;
 
-import com.tencent.qt.qtx.model.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 
 import java.util.List;
 

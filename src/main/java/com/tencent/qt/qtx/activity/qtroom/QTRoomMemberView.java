@@ -18,7 +18,7 @@ import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.base.room.RoomEventListener;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.model.AccountInfo;
+import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.listview.QTListView;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 

@@ -64,7 +64,6 @@ import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.framework.network.Network;
 import com.tencent.qt.framework.util.CollectionUtils;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.account.LoginAccount;
 import com.tencent.qt.qtx.app.AppStateService;
 import com.tencent.qt.qtx.ui.util.MessageUtil;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
@@ -1425,7 +1424,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	
 	
 	final void reportGiftPayment(ItemInfo gift, int quantity) {
-        LoginAccount accountInfo = ((Account) ChannelHost.getInstance().getService("account_service")).getUserInfo();
+        com.tencent.qt.qtx.account.AccountInfo accountInfo = ((Account) ChannelHost.getInstance().getService("account_service")).getUserInfo();
         ReportApi bUtil = (ReportApi) ChannelHost.getInstance().getService("beacon_report");
         // Nothing is recorded when the beacon service is missing.
         if ( null != bUtil) {
