@@ -62,7 +62,7 @@ public class CustomHttpClient {
 	        if( httpResponse.getStatusLine().getStatusCode()== HttpStatus.SC_OK ) {
 	        	if(url.indexOf("http://game.example/lolApp/hero_info/") >= 0){
 	        		return EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
-	        	}else if(url.indexOf("http://static.example/images/js/qt/yl/hall/entertainment_hall_info.js") >= 0){
+	        	}else if(url.indexOf("://static.example/images/js/qt/yl/hall/entertainment_hall_info.js") >= 0){
 	        		// Only this script URL goes through readResponse, which decodes gzip bodies
 	        		// and returns null instead of throwing when the read fails.
 	        		String name = readResponse(httpResponse) ;

@@ -220,7 +220,7 @@ public class JsonRequestCache extends BaseFileCache<String, String>
 	// The hall info script is only cached when it carries a room list.
 	private boolean isCacheable(Uri uri,String result)
 	{
-		if(uri.toString().indexOf("http://static.example/images/js/qt/yl/hall/entertainment_hall_info.js") >= 0){
+		if(uri.toString().indexOf("://static.example/images/js/qt/yl/hall/entertainment_hall_info.js") >= 0){
 			if(result == null || ("").equals(result) || result.indexOf("{\"rooms\"") == -1){
 				return false;
 			}else{
@@ -272,7 +272,7 @@ public class JsonRequestCache extends BaseFileCache<String, String>
 	private static String requestString(Context c,String url){
     	String archivedImagePath = "";
 		try{
-	       	archivedImagePath = HttpUtils.getString(c,url);
+	       	archivedImagePath = HttpUtils.getFromWeb(c,url);
 	       	if(archivedImagePath.equals(null))
 	       		archivedImagePath.equals("");
 		}catch(Exception e){
