@@ -7,6 +7,6 @@ import java.util.List;
  * Callbacks for gift lists and per-gift counts, each tagged with an int type.
  */
 public interface GiftListener {
-	void onGiftList(int type, List<GiftData.RoomType> list);
+	void onGiftList(int type, List<RoomListProfile.RoomType> list);
 	void onGiftCounts(int type, HashMap<Long, Long> counts);
 }

@@ -225,7 +225,7 @@ public class GiftService extends ListenerDispatcher {
 	}
 	
 	private void onQueryBalance(ProxyPacket pkt) {
-		RoomMember member = new RoomMember();
+		PresentGiftResult member = new PresentGiftResult();
 		try {
 			TDianProtos.GetBalanceRsp rsp = TDianProtos.GetBalanceRsp.parseFrom(pkt.payload);
 			member.result = rsp.getResult();
@@ -342,7 +342,7 @@ public class GiftService extends ListenerDispatcher {
 						gift.rank = (int) IOUtils.readInt(bis, true);
 						gift.state = (int) IOUtils.readInt(bis, true);
 						gift.kind = (int) IOUtils.readInt(bis, true);
-						gift.expireTime = IOUtils.readInt(bis, true);
+						gift.expireTime = (int) IOUtils.readInt(bis, true);
 						gift.description = IOUtils.readCString(bis, "utf-8");
 						items.add(gift);
 						QTLog.i("GiftService", "tyctest Gift id =%d, name = %s, price = %d, defaultCount = %d, timestamp =%d",
@@ -375,7 +375,7 @@ public class GiftService extends ListenerDispatcher {
 					  gift.id = IOUtils.readInt(bis, true);
 					  // Any nonzero value counts as visible.
 					  gift.enabled = IOUtils.readInt(bis, true) != 0L;
-					  gift.expireTime = IOUtils.readInt(bis, true);
+					  gift.expireTime = (int) IOUtils.readInt(bis, true);
 					  items.add(gift);
 					  QTLog.i("GiftService", "tyctest Gift id =%d, visible = %b, timestamp =%d",
 								gift.id, gift.enabled, gift.expireTime);

@@ -159,7 +159,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
         ByteArrayInputStream bis = new ByteArrayInputStream(packet.payload);
         // read() returns -1 on an empty payload, which is handled like any non-zero result.
         int result = bis.read();
-        Map<Long, Long> counts = new HashMap<Long, Long>();
+        HashMap<Long, Long> counts = new HashMap<Long, Long>();
 
         try {
             // On a failed result or a zero count, no listener is called.
@@ -253,7 +253,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
         ByteArrayInputStream bis = new ByteArrayInputStream(packet.payload);
         int result = bis.read();
 
-        com.tencent.qt.base.room.RoomListResult up = new com.tencent.qt.base.room.RoomListResult();
+        com.tencent.qt.base.room.RoomOnlineInfo up = new com.tencent.qt.base.room.RoomOnlineInfo();
         up.result = result;
 
         try {
@@ -268,7 +268,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
                 NotificationCenter.getInstance().post(up);
                 return succ;
             }
-            up.uin = IOUtils.readInt(bis);
+            up.roomId = IOUtils.readInt(bis);
 
             // skip one byte
             bis.read();
@@ -311,7 +311,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
                 // defaults.
                 arrays.add(rm);
             }
-            up.rooms = arrays;
+            up.members = arrays;
             NotificationCenter.getInstance().post(up);
         } catch (Exception e) {
             QTLog.e("QTXRoomListProfile",
@@ -330,7 +330,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
         boolean succ = false;
         ByteArrayInputStream bis = new ByteArrayInputStream(packet.payload);
         int result = bis.read();
-        com.tencent.qt.base.room.RoomListResult up = new com.tencent.qt.base.room.RoomListResult();
+        com.tencent.qt.base.room.RoomOnlineInfo up = new com.tencent.qt.base.room.RoomOnlineInfo();
         up.result = result;
 
         try {
@@ -345,7 +345,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
                 return succ;
             }
 
-            up.uin = IOUtils.readInt(bis);
+            up.roomId = IOUtils.readInt(bis);
             // skip four bytes
             bis.skip(4);
             up.count = IOUtils.readShort(bis);
@@ -387,7 +387,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
                 }
                 arrays.add(room);
             }
-            up.rooms = arrays;
+            up.members = arrays;
             NotificationCenter.getInstance().post(up);
         } catch (Exception e) {
             QTLog.e("QTXRoomListProfile", "parse room list info exception");

@@ -11,7 +11,7 @@ public class RoomModuleManager extends ListenerDispatcher {
 	 * Both services are built on the same proxy server.
 	 */
 	public RoomModuleManager(ProxyServer proxyServer) {
-		roomManager = new RoomManager(proxyServer);
+		roomManager = new RoomProfile(proxyServer);
 		roomListService = new RoomListProfile(proxyServer);
 	}
 	

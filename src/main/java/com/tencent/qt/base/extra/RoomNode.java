@@ -8,6 +8,8 @@ public class RoomNode implements Comparable
 
 	public List<RoomNode> children;
 	public long roomId;
+	public long parentId;
+	public int roomNum;
 	public int index=-1;
 	public boolean selected;
 	public boolean expanded;

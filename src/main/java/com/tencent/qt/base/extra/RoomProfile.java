@@ -166,7 +166,7 @@ public class RoomProfile extends ListenerDispatcher implements PacketHandler, Ro
 				
 				RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 				// A config for any other room is parsed and then discarded.
-				if (roomInfo != null && roomInfo.topoInfo.roomId == roomId) {
+				if (roomInfo != null && roomInfo.anchorInfo.roomId == roomId) {
 					roomInfo.audioConfig = audioConfig;
 					
 					VoiceManager voiceManager = (VoiceManager) ChannelHost.getInstance().getService(

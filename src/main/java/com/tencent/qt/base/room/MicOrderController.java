@@ -122,7 +122,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         try {
             PacketWriter wt = new PacketWriter();
             wt.writeInt(order);
-            wt.writeUInt(room.channelInfo.channelId);
+            wt.writeUInt(room.anchorInfo.roomId);
             wt.writeBytes(null);
             sent = connection.send(wt.toByteArray(), 391, 6, this);
         } catch (IOException e) {
@@ -140,7 +140,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         try {
             if (room != null && connection != null) {
                 PacketWriter wt = new PacketWriter();
-                wt.writeUInt(room.channelInfo.channelId);
+                wt.writeUInt(room.anchorInfo.roomId);
                 wt.writeBytes(null);
                 querying = connection.send(wt.toByteArray(), 391, 1, this);
                 return querying;
@@ -162,7 +162,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             result = false;
             if (room != null) {
                 PacketWriter wt = new PacketWriter();
-                wt.writeUInt(room.channelInfo.channelId);
+                wt.writeUInt(room.anchorInfo.roomId);
                 wt.writeBytes(null);
                 result = connection.send(wt.toByteArray(), 391, 2, this);
 
@@ -187,7 +187,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             int[] APPID = new int[]{64, 61};
 
             PacketWriter wt = new PacketWriter();
-            wt.writeUInt(room.channelInfo.channelId);
+            wt.writeUInt(room.anchorInfo.roomId);
             wt.writeShort(APPID.length);
             for (int i = 0; i < APPID.length; i++)
                 wt.writeShort(APPID[i]);
@@ -286,7 +286,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                 r.readInt();
                 long channel = r.readUInt();
 
-                if (channel == room.channelInfo.channelId) {
+                if (channel == room.anchorInfo.roomId) {
                     final int timeLeft = (int) r.readUInt();
                     int length = r.readInt();
                     int extraLen, len;
@@ -388,7 +388,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         // not on the mic.
         if (micOrderList != null && micOrderList.size() > 0) {
             MicOrderService.MicOrderItem micOrder = micOrderList.get(0);
-            Account account = (Account) ChannelHost.getInstance().findService("account_service");
+            Account account = (Account) ChannelHost.getInstance().getService("account_service");
             if (micOrder.getUin() == account.getUserInfo().getUin())
                 return true;
             return false;
@@ -404,13 +404,13 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         // non-zero or the channel differs, always with the own uin.
         try {
             MicOrderService.MicOrderItem micOrder = null;
-            Account account = (Account) ChannelHost.getInstance().findService("account_service");
+            Account account = (Account) ChannelHost.getInstance().getService("account_service");
             ProtoReader r = new ProtoReader(packet.payload);
 
             int result = r.readShort();
             if (result == 0) {
                 long channel = r.readUInt();
-                if (channel == room.channelInfo.channelId) {
+                if (channel == room.anchorInfo.roomId) {
                     //删除自己的信息
                     Iterator<MicOrderService.MicOrderItem> it = micOrderList.iterator();
                     while (it.hasNext()) {
@@ -445,7 +445,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         // channel differs.
         try {
             MicOrderService.MicOrderItem micOrderItem = null;
-            Account account = (Account) ChannelHost.getInstance().findService("account_service");
+            Account account = (Account) ChannelHost.getInstance().getService("account_service");
             AccountInfo accountInfo = account.getUserInfo();
             ProtoReader r = new ProtoReader(packet.payload);
 
@@ -453,7 +453,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
 
             if (result == 0) {
                 long channel = r.readUInt();
-                if (channel == room.channelInfo.channelId) {
+                if (channel == room.anchorInfo.roomId) {
                     int position = r.readShort();
                     micOrderItem = new MicOrderItem();
                     micOrderItem.setUin(accountInfo.getUin());
@@ -461,7 +461,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                     micOrderItem.setCarUrl(accountInfo.getCarUrl());
                     micOrderItem.setCarId(accountInfo.getCarId());
                     micOrderItem.setNickname(accountInfo.getNickname());
-                    micOrderItem.setUserType(room.selfInfo.getUserType());
+                    micOrderItem.setUserType(room.session.getUserType());
 
                     if (micOrderList.size() == position)
                         micOrderList.add(micOrderItem);
@@ -490,7 +490,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             int result = r.readShort();
             if (result == 0) {
                 long channel = r.readUInt();
-                if (channel == room.channelInfo.channelId) {
+                if (channel == room.anchorInfo.roomId) {
                     int count = r.readShort();
                     for (int i = 0; i < count; i++) {
                         pkt = r.readTag();
@@ -542,7 +542,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             MicOrderService.MicOrderItem micOrder = new MicOrderService.MicOrderItem();
             ProtoReader r = new ProtoReader(packet.payload);
             long channel = r.readUInt();
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 r.readUInt(); //uin
                 int position = r.readShort();
                 r.readShort(); // tag count
@@ -600,7 +600,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             ProtoReader r = new ProtoReader(packet.payload);
             long channel = r.readUInt();
             long uin;
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 uin = r.readUInt(); //uin
                 for (MicOrderService.MicOrderItem micOrderItem : micOrderList) {
                     if (micOrderItem.getUin() == uin) {
@@ -632,7 +632,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         try {
             ProtoReader r = new ProtoReader(packet.payload);
             long channel = r.readUInt();
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 r.readUInt(); //uin
                 r.readUInt();
                 int TagCount = r.readShort();
@@ -791,7 +791,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             ProtoReader r = new ProtoReader(packet.payload);
             Packet pkt;
             long channel = r.readUInt();
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 r.readUInt();
                 int count = r.readShort();
                 for (int i = 0; i < count; ++i) {
@@ -842,7 +842,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
             long uin, topUin;
             ProtoReader r = new ProtoReader(packet.payload);
             long channel = r.readUInt();
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 uin = r.readUInt(); //uin
                 topUin = r.readUInt();
                 // This local hides the field. It goes only to listeners and leaves the countdown
@@ -896,7 +896,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
         try {
             ProtoReader r = new ProtoReader(packet.payload);
             long channel = r.readUInt();
-            if (channel == room.channelInfo.channelId) {
+            if (channel == room.anchorInfo.roomId) {
                 int pktType = 0;
                 Packet pkt;
 

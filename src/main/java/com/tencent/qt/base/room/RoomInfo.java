@@ -52,6 +52,11 @@ public class RoomInfo extends ListenerDispatcher implements PingCallback {
 	public List<Integer> pingIds,pingTags;
 	public List<ItemInfo> items;
 	public int roomType;
+	/** SJoinRsp.RoomMode: 1, 4 and 8 have a video channel. */
+	public int mode;
+	public int stType;
+	/** Sent in the voice join (1412/226); nothing gives them, so they go out empty. */
+	public byte[] domain, version;
 	
 	public RoomInfo(ProxyServer proxy,long roomId,long anchorId) {
 		roomService = new RoomService(proxy, this);
@@ -120,7 +125,8 @@ public class RoomInfo extends ListenerDispatcher implements PingCallback {
 	@Override
 	public void onPingFailed(PingManager pm, int result, List<PingResult> results) {
 		QTLog.v("Room", "onPingFail error = "+result);
-		if(pingPending) {
+		// The list is empty when no ping was sent; there is then no address to connect to.
+		if(pingPending && !results.isEmpty()) {
 			pingPending = false;
 			PingResult res =  results.get(0);
 			serverIp = AddressUtils.toIpString(res.address);
@@ -191,16 +197,16 @@ public class RoomInfo extends ListenerDispatcher implements PingCallback {
 	public int getRoomMode() {
 		int modeMask = 0;
 		if(3 == roomType) {
-			modeMask = roomConfig.enabled?7:0;
+			modeMask = roomConfig.audioEnabled?7:0;
 		}
 		else if(1 == roomType || 4 == roomType) {
 			modeMask = 1;
 		}
 		else if(2 == roomType) {
-			modeMask = roomConfig.enabled?7:0;
+			modeMask = roomConfig.audioEnabled?7:0;
 		}
 		else if(0 == roomType) {
-			if(roomConfig.enabled) {
+			if(roomConfig.audioEnabled) {
 				modeMask =  7;
 			}
 			else {

@@ -102,7 +102,7 @@ public class RoomService extends ListenerDispatcher<OnChatListener> implements C
 			
 			// Updated only after sendCommand returns.
 			sendCounter++;
-			roomInfo.roomConfig.lastSendTime = System.currentTimeMillis();
+			roomInfo.roomConfig.lastSyncTime = System.currentTimeMillis();
 			return true;
 		}
 		catch(IOException e) {

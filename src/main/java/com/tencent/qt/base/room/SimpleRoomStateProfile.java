@@ -185,7 +185,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             RoomInfo info = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             // A reply for a room other than the current one is dropped without updating settings
             // or notifying listeners.
-            if (uin != info.currentRoom.id)
+            if (uin != info.anchorInfo.roomId)
             {
                 return true;
             }
@@ -202,38 +202,40 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                 switch (pack.type)
                 {
                     case 30:
-                        info.roomSettings.micMode = pack.getUnsignedByte();
+                        info.roomConfig.micMode = pack.getUnsignedByte();
                         break;
 
                     case 36:
-                        info.roomSettings.tag36Flag = pack.getBoolean();
+                        info.roomConfig.textBan = pack.getBoolean();
                         break;
 
                     case 37:
-                        info.roomSettings.tag37Value = (int) pack.getInteger();
+                        info.roomConfig.textFrequency = (int) pack.getInteger();
                         break;
 
                     case 38:
-                        info.roomSettings.tag38Flag = pack.getBoolean();
+                        info.roomConfig.voiceBan = pack.getBoolean();
                         break;
 
                     case 43:
-                        info.roomSettings.tag43Value = (int) pack.getInteger();
+                        info.roomConfig.speakDelayTime = (int) pack.getInteger();
+                        break;
 
                     case 143:
-                        info.roomSettings.tag143Flag = pack.getBoolean();
+                        info.roomConfig.touristTicketBan = pack.getBoolean();
                         break;
                 }
 
             }
 
-            // Listeners get only info.status; the parsed values are in info.roomSettings.
+            // Listeners get only the room mode, info.mode; the parsed values are in info.roomConfig.
             if (listeners != null)
             {
-                Iterator<RoomEventListener> iter = listeners.iterator();
+                // A copy: a listener may remove itself in onQueryRoomState, as ListenerDispatcher allows.
+                Iterator<RoomEventListener> iter = new ArrayList<RoomEventListener>(listeners).iterator();
                 while (iter.hasNext())
                 {
-                    iter.next().onQueryRoomState(info.status);
+                    iter.next().onQueryRoomState(info.mode);
                 }
             }
         }
@@ -245,7 +247,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
     }
 
     /**
-     * Layout: roomNum, 1, 0, byte 5, client id and type, byte 1, pullType, the current room id,
+     * Layout: roomNum, 1, 0, byte 5, the user's uin and user type, byte 1, pullType, the current room id,
      * offset, then 0.
      */
     public boolean pullMembers(int roomNum, int pullType, int offset)
@@ -257,13 +259,13 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             writer.write(1);
             writer.write(0);
             writer.writeByte(5);
-            writer.write(roomService.clientInfo.getClientId());
-            writer.writeLong((long) roomService.clientInfo.getClientType());
+            writer.writeUInt(roomService.session.getUin());
+            writer.writeLong((long) roomService.session.getUserType());
 
             writer.writeByte(1);
             writer.writeByte(pullType);
 
-            writer.write(roomService.currentRoom.id);
+            writer.writeUInt(roomService.anchorInfo.roomId);
             writer.writeLong((long) offset);
             writer.write(0);
             return connection.send(writer.toByteArray(), 0x183, 10, this);
@@ -294,19 +296,19 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                     Iterator<RoomEventListener> iterListener = listeners.iterator();
                     while (iterListener.hasNext())
                     {
-                        iterListener.next().onPullMemberResult(result.result, entry.pullType, entry.offset,
-                                entry.endFlag,
-                                entry.members);
+                        iterListener.next().onPullMemberResult(result.result, entry.status, entry.joinTime,
+                                entry.role,
+                                entry.accounts);
                     }
                 }
 
-                if (entry.endFlag == 0)
+                if (entry.role == 0)
                 {
-                    long shouldReget = result.reget;
-                    // The follow-up request passes the client's app id as pullMembers' first
+                    long shouldReget = result.serverTime;
+                    // The follow-up request passes the current room id as pullMembers' first
                     // argument and reuses the entry's pullType and offset.
-                    int gid = (int) roomService.clientInfo.getAppId();
-                    pullMembers(gid, entry.pullType, entry.offset);
+                    int gid = (int) roomService.anchorInfo.roomId;
+                    pullMembers(gid, entry.status, entry.joinTime);
                 }
             }
             return true;
@@ -344,8 +346,8 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
         {
             // The int casts keep only the low 32 bits, sign-extended. For example, 3000000000
             // would be written as -1294967296.
-            writer.writeLong((long) (int) info.clientInfo.getAppId());
-            writer.writeLong((long) (int) info.mainRoom.id);
+            writer.writeLong((long) (int) info.anchorInfo.roomId);
+            writer.writeLong((long) (int) info.roomInfo.roomId);
             writer.writeLong(0L);
             return connection.send(writer.toByteArray(), 0x183, 11, this);
         }
@@ -370,7 +372,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             return false;
         }
 
-        long myUin = info.currentRoom.id;
+        long myUin = info.anchorInfo.roomId;
         try
         {
             int result = reader.readByte();
@@ -393,7 +395,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                         {
                             break;
                         }
-                        // The entry matching currentRoom.id is also reported through
+                        // The entry matching anchorInfo.roomId is also reported through
                         // onQueryMyRoomNum before being added to the list.
                         if (myUin == uin)
                         {
@@ -408,7 +410,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                         }
                         RoomEventListener.RoomMemberRef member = new RoomEventListener.RoomMemberRef();
                         member.uin = uin;
-                        member.roomNum = (int) roomNum;
+                        member.type = (int) roomNum;
                         members.add(member);
                     }
                     resultMap.put("members", members);
@@ -451,7 +453,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
         try
         {
-            long atid = info.currentRoom.id;
+            long atid = info.anchorInfo.roomId;
             long tid = reader.readUInt();
             if (atid != tid)
             {
@@ -480,17 +482,17 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
                 long roomNum = compreader.readUInt();
                 // report the number unless it is close to the last known one and not marked dirty
-                isFirstEntry = 1 == info.status
+                isFirstEntry = 1 == info.mode
                 && (Math.abs(roomNum - myRoomNum) < 10 && !roomNumDirty) ? false : true;
-                // Example: status 1, myRoomNum 100, roomNumDirty false. A roomNum of 105 is not
+                // Example: mode 1, myRoomNum 100, roomNumDirty false. A roomNum of 105 is not
                 // reported. A roomNum of 110 differs by 10, so it is reported and becomes
-                // myRoomNum. With any status other than 1, the number is always reported.
+                // myRoomNum. With any mode other than 1, the number is always reported.
                 if (isFirstEntry)
                 {
                     // Clearing the flag makes later small changes quiet again until roomNumDirty
                     // is set once more.
                     roomNumDirty = false;
-                    info.mainRoom.roomNum = (int) roomNum;
+                    info.roomInfo.roomNum = (int) roomNum;
                     myRoomNum = (int) roomNum;
                     if (listeners != null)
                     {
@@ -536,7 +538,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
         try
         {
-            long atid = info.currentRoom.id;
+            long atid = info.anchorInfo.roomId;
             long tid = reader.readUInt();
             if (atid != tid)
             {
@@ -555,12 +557,12 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
             {
                 ProtoReader compreader = new ProtoReader(compdata);
                 long roomNum = compreader.readUInt();
-                isFirstEntry = 1 == info.status
+                isFirstEntry = 1 == info.mode
                 && (Math.abs(roomNum - myRoomNum) < 10 && !roomNumDirty) ? false : true;
                 if (isFirstEntry)
                 {
                     roomNumDirty = false;
-                    info.mainRoom.roomNum = (int) roomNum;
+                    info.roomInfo.roomNum = (int) roomNum;
                     myRoomNum = (int) roomNum;
                     if (listeners != null)
                     {
@@ -612,7 +614,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                 return false;
             }
 
-            if (tuid != info.currentRoom.id)
+            if (tuid != info.anchorInfo.roomId)
             {
                 return false;
             }
@@ -643,32 +645,32 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                         if (vm != null)
                         {
                             vm.disableMic();
-                            info.roomSettings.micOpen = false;
+                            info.roomConfig.micOpen = false;
                         }
 
-                        info.roomSettings.micMode = newMode;
+                        info.roomConfig.micMode = newMode;
                         break;
 
                     case 36:
-                        info.roomSettings.tag36Flag = pack.getBoolean();
+                        info.roomConfig.textBan = pack.getBoolean();
                         break;
 
                     case 37:
-                        info.roomSettings.tag37Value = (int) pack.getInteger();
+                        info.roomConfig.textFrequency = (int) pack.getInteger();
                         break;
 
                     case 43:
-                        info.roomSettings.tag43Value = (int) pack.getInteger();
+                        info.roomConfig.speakDelayTime = (int) pack.getInteger();
                         break;
                 }
             }
 
             if (listeners != null)
             {
-                Iterator<RoomEventListener> it = listeners.iterator();
+                Iterator<RoomEventListener> it = new ArrayList<RoomEventListener>(listeners).iterator();
                 while (it.hasNext())
                 {
-                    it.next().onQueryRoomState(info.status);
+                    it.next().onQueryRoomState(info.mode);
                 }
             }
 
@@ -701,7 +703,7 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
 
         try
         {
-            long tid = info.currentRoom.id;
+            long tid = info.anchorInfo.roomId;
             if (tid != reader.readUInt())
             {
                 return false;
@@ -725,15 +727,15 @@ public class SimpleRoomStateProfile extends ListenerDispatcher<RoomEventListener
                     switch (pack.type)
                     {
                         case 51:
-                            info.roomSettings.tag51Flag = pack.getBoolean();
+                            info.roomConfig.tag51Flag = pack.getBoolean();
                             break;
 
                         case 52:
-                            info.roomSettings.tag52Flag = pack.getBoolean();
+                            info.roomConfig.tag52Flag = pack.getBoolean();
                             break;
 
                         case 53:
-                            info.roomSettings.tag53Flag = pack.getBoolean();
+                            info.roomConfig.tag53Flag = pack.getBoolean();
 
                     }
                 }

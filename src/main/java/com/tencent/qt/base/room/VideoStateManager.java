@@ -74,7 +74,7 @@ public class VideoStateManager extends ListenerDispatcher
     // Both fields are 32-bit. A uin of 3000000000 goes out as -1294967296, the same low 32 bits,
     // and replies are read back masked to unsigned.
     msgGetRoomVideoInfoReq.setUin(Long.valueOf(this.connection.getUin()).intValue());
-    msgGetRoomVideoInfoReq.setRoomID((int)this.roomInfo.roomDetail.roomId);
+    msgGetRoomVideoInfoReq.setRoomID((int)this.roomInfo.roomInfo.roomId);
     // sig is set only by a parsed pull reply; before that it is null and copyFrom throws.
     msgGetRoomVideoInfoReq.setSig(ByteString.copyFrom(this.sig));
 
@@ -101,9 +101,9 @@ public class VideoStateManager extends ListenerDispatcher
       // and 4 covers the one int below. Changing a block means updating its length.
       IOUtils.writeShort(buffer, 10, true);
 
-      IOUtils.writeInt(buffer, this.roomInfo.account.uin, true);
+      IOUtils.writeInt(buffer, this.roomInfo.session.getUin(), true);
       buffer.write(0);
-      IOUtils.writeInt(buffer, this.roomInfo.roomDetail.roomId, true);
+      IOUtils.writeInt(buffer, this.roomInfo.roomInfo.roomId, true);
       buffer.write(0);
       buffer.write(34);
       IOUtils.writeShort(buffer, 4, true);
@@ -399,7 +399,7 @@ public class VideoStateManager extends ListenerDispatcher
 
       // Room ids compare as unsigned 32-bit; broadcasts for other rooms are dropped without
       // posting.
-      if ((broadcast.getRoomID() & 0xFFFFFFFFL) != this.roomInfo.roomDetail.roomId) {
+      if ((broadcast.getRoomID() & 0xFFFFFFFFL) != this.roomInfo.roomInfo.roomId) {
         return;
       }
 

@@ -186,7 +186,7 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
 		if (roomInfo == null) {
 			return false;
 		}
-		long memberUin = roomInfo.roomIdentity.value;
+		long memberUin = roomInfo.anchorInfo.roomId;
 
 		// Must run before closeVoice2, which removes voice_engine; reportUserAction reads the send
 		// and receive counts from it.
@@ -252,13 +252,14 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
         VoiceManager voiceEngine = (VoiceManager) ChannelHost.getInstance().getService("voice_engine");
 		if (voiceEngine == null) {
             Account account = (Account) ChannelHost.getInstance().getService("account_service");
-            voiceEngine = new VoiceManager(info.roomIdentity.value,
+            voiceEngine = new VoiceManager(info.anchorInfo.roomId,
                     account.getUin());
             ChannelHost.getInstance().setService("voice_engine", voiceEngine);
 		} else {
-			voiceEngine.changeUin(info.roomIdentity.value);
+			voiceEngine.changeUin(info.anchorInfo.roomId);
 		}
-		info.initVoice();
+		info.connectVoiceEngine();
+		info.startPing();
 	}
 
 	private void prepareVideoManager() {
@@ -306,28 +307,29 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
 
             RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             roomInfo.stType = jrsp.getStType();
-            roomInfo.strSig = jrsp.getStrSig().toByteArray();
+            roomInfo.secretKey = jrsp.getStrSig().toByteArray();
             roomInfo.mode = jrsp.getRoomMode();
             roomInfo.session = new Session();
 
             roomInfo.session.setUin(account.getUserInfo().getUin());
             roomInfo.session.setUserType(jrsp.getUserType());
             roomInfo.session.setUserPrivilege(jrsp.getUserPrivilege());
-            roomInfo.config.checkRoomId(jrsp.getUserPrivilege());
+            roomInfo.roomConfig.checkRoomId(jrsp.getUserPrivilege());
             roomInfo.session.setNickname(jrsp.getNickname());
-            roomInfo.config.lastEventTime = new Date().getTime();
+            roomInfo.session.setSessionBytes(jrsp.getVoiceConnKey().toByteArray());
+            roomInfo.roomConfig.lastEventTime = new Date().getTime();
 
-            roomInfo.loginKey = jrsp.getBufLoginKey().toByteArray();
+            roomInfo.sessionKey = jrsp.getBufLoginKey().toByteArray();
             QTLog.v(TAG, "joinRoom successfuuly! mode=" + roomInfo.mode);
 
             int voice_ip_cnt = jrsp.getVoiceIpCount();
             QTLog.i(TAG, "Voice Ip Size = " + voice_ip_cnt);
             if (voice_ip_cnt > 0) {
-                roomInfo.voiceIps = new ArrayList<Integer>(
+                roomInfo.pingIds = new ArrayList<Integer>(
                         jrsp.getVoiceIpList());
                 if (QTLog.isDebug()) {
                     for (int i = 0; i < voice_ip_cnt; i++) {
-                        int ipint = roomInfo.voiceIps.get(i);
+                        int ipint = roomInfo.pingIds.get(i);
                         // The mask prints the address as unsigned; for example, -1 prints as
                         // 4294967295.
                         QTLog.i(TAG, "Ip = " + (ipint & 0xffffffffL));
@@ -336,21 +338,21 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
                 }
             } else {
                 // add default ip
-                roomInfo.voiceIps = new ArrayList<Integer>();
-                roomInfo.voiceIps.add((int) 1623409008);
-                roomInfo.voiceIps.add((int) 591389285);
-                roomInfo.voiceIps.add((int) 608166501);
+                roomInfo.pingIds = new ArrayList<Integer>();
+                roomInfo.pingIds.add((int) 1623409008);
+                roomInfo.pingIds.add((int) 591389285);
+                roomInfo.pingIds.add((int) 608166501);
             }
 
             if (jrsp.getVoiceportCount() > 0) {
-                roomInfo.voicePorts = new ArrayList<Integer>(
+                roomInfo.pingTags = new ArrayList<Integer>(
                         jrsp.getVoiceportList());
             }else{
                 // add default ports
-                roomInfo.voicePorts = new ArrayList<Integer>();
-                roomInfo.voicePorts.add((int) 80);
-                roomInfo.voicePorts.add((int) 443);
-                roomInfo.voicePorts.add((int) 8000);
+                roomInfo.pingTags = new ArrayList<Integer>();
+                roomInfo.pingTags.add((int) 80);
+                roomInfo.pingTags.add((int) 443);
+                roomInfo.pingTags.add((int) 8000);
             }
 
             // Mode 4 is accepted and counted as a game-mode room. Mode 8 and modes up to 4 pass
@@ -391,13 +393,13 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
 
             RoomModuleManager extraService = (RoomModuleManager) ChannelHost.getInstance().getService("roomlist_service");
             if (extraService != null) {
-                extraService.getRoomManager().reportRoomAction(1001, roomInfo.roomIdentity.value, 0);
+                extraService.getRoomManager().updateRoom(1001, roomInfo.anchorInfo.roomId, 0);
             }
 
-            // The listener removes itself after the first room-state query, so it serves only this
-            // join.
-            roomInfo.getRoomEvents().addListener(roomListener);
-            roomInfo.getRoomEvents().setSubRoomId(subRoomId);
+            // The listener removes itself after the first room-state reply, so it serves only this
+            // join; the 0x182/1 query asks for the sub-room's state, whose reply carries the mode.
+            roomInfo.getStateProfile().addListener(roomListener);
+            roomInfo.getStateProfile().queryRoomState(subRoomId);
 
         } else {
             ReportApi beaconapi = (ReportApi) ChannelHost.getInstance().getService("beacon_report");
@@ -499,14 +501,14 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
 
             RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             if (roomInfo != null) {
-                roomInfo.getRoomEvents().removeListener(this);
+                roomInfo.getStateProfile().removeListener(this);
 
                 if (beaconapi != null) {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("RoomMode", String.valueOf(roomInfo.mode));
-                    params.put("MicMode", String.valueOf(roomInfo.config.micMode));
-                    params.put("MicTime", String.valueOf(roomInfo.config.micTime));
-                    params.put("CodecAbility", String.valueOf(roomInfo.config.codecAbility));
+                    params.put("MicMode", String.valueOf(roomInfo.roomConfig.micMode));
+                    params.put("MicTime", String.valueOf(roomInfo.roomConfig.micTime));
+                    params.put("CodecAbility", String.valueOf(roomInfo.roomConfig.codecAbility));
 
                     beaconapi.trackEventWithParams("RoomConfigInfo", true, params);
                 }
@@ -534,15 +536,15 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
         RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 
         if (roomInfo != null) {
-            paraMap.put("CharItemCount", String.valueOf(roomInfo.getChatBuffer().getCount()));
-            paraMap.put("RoomID", String.valueOf(roomInfo.roomIdInfo.value));
+            paraMap.put("CharItemCount", String.valueOf(roomInfo.getClientInfo().getUin()));
+            paraMap.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
 
             params += "uin=" + roomInfo.session.getUin()
-                    + ";roomId=" + roomInfo.roomIdInfo.value
+                    + ";roomId=" + roomInfo.roomInfo.roomId
                     + ";roomMode=" + roomInfo.mode
                     + ";";
             params += "CharItemCount="
-                    + roomInfo.getChatBuffer().getCount()
+                    + roomInfo.getClientInfo().getUin()
                     + ";";
         }
 

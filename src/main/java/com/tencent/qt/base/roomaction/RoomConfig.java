@@ -26,6 +26,11 @@ public class RoomConfig {
     public long lastSyncTime = 0L;
     public boolean locked = false;
 
+    /** Room-state tags 36, 37, 38, 43 and 143 (the names RoomProfile gives them), and 51-53 of the user's own state. */
+    public boolean textBan, voiceBan, touristTicketBan, micOpen;
+    public int textFrequency, speakDelayTime;
+    public boolean tag51Flag, tag52Flag, tag53Flag;
+
     /**
      * Recomputes the flag booleans only when flags change. Bits: 1 voice, 3 mic, 4 speaker, 10
      * video, 12 notice. Example: 1034 (2 + 8 + 1024) sets voice, mic and video, and clears speaker

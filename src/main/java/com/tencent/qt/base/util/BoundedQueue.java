@@ -1,9 +1,11 @@
 package com.tencent.qt.base.util;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 /** A thread-safe first-in first-out queue holding at most capacity elements. */
-public class BoundedQueue<T> {
+public class BoundedQueue<T> implements Iterable<T> {
 	private final ArrayDeque<T> queue;
 	private final int capacity;
 
@@ -36,5 +38,10 @@ public class BoundedQueue<T> {
 
 	public synchronized void clear() {
 		queue.clear();
+	}
+
+	/** Iterates over a copy, oldest first, so the queue may change meanwhile. */
+	public synchronized Iterator<T> iterator() {
+		return new ArrayList<T>(queue).iterator();
 	}
 }

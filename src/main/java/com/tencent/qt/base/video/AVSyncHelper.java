@@ -51,7 +51,7 @@ public class AVSyncHelper {
         mVideoManager = videoManager;
         mVoiceManager = (VoiceManager) ChannelHost.getInstance().getService("voice_engine");
         RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-        mRoomMode = roomInfo.roomMode;
+        mRoomMode = roomInfo.mode;
         m_bHasMatch = false;
         m_bVideoCacheEnough = true;
         m_bAudioCacheEnough = true;

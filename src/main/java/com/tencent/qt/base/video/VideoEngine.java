@@ -139,7 +139,7 @@ public class VideoEngine implements FrameExtratorDelegate {
         mCountDisCard = 0;
         mbDiscarding = false;
 
-        mRoomMode = ((RoomInfo) ChannelHost.getInstance().getService("room_service")).roomMode;
+        mRoomMode = ((RoomInfo) ChannelHost.getInstance().getService("room_service")).mode;
     }
 
     /**

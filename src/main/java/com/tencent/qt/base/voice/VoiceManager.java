@@ -593,8 +593,10 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 	public void exitVoiceServer() {
 		QTLog.v("VoiceManager", "exitFromVoiceServer");		
 		RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-		if (roomInfo == null || roomInfo.selfInfo == null)
+		if (roomInfo == null || roomInfo.session == null) {
+			heartbeat.signal();
 			return;
+		}
 			
 		// Layout: uin, two zero bytes, session bytes, session flags, session id, trailing zero
 		// byte.
@@ -607,8 +609,8 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 			outStream.write(0);
 			// cLangCode
 			outStream.write(0);
-			outStream.write(roomInfo.selfInfo.getSessionBytes());
-			IOUtils.writeInt(outStream, roomInfo.selfInfo.getSessionFlags());
+			outStream.write(roomInfo.session.getSessionBytes());
+			IOUtils.writeInt(outStream, roomInfo.session.getSessionFlags());
 			IOUtils.writeInt(outStream, sessionId);
 			outStream.write(0);
 			byte[] data = outStream.toByteArray();
@@ -622,8 +624,8 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 			
 		} catch (final IOException e) {
 		}	
-		// A caller blocked in heartbeat.await(), as stop() is, waits for this signal. The early
-		// return above, taken when there is no room or self info, skips it.
+		// A caller blocked in heartbeat.await(), as stop() is, waits for this signal; the early
+		// return above, taken when there is no room or self info, gives it too.
 		heartbeat.signal();
 	}
 	
@@ -770,9 +772,9 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 				outStream2.write(room.roomType);
 				// 版本
 				IOUtils.writeCLenData(outStream2, room.version);
-				outStream2.write(room.selfInfo.getSessionBytes());
+				outStream2.write(room.session.getSessionBytes());
 				// sessionid
-				IOUtils.writeInt(outStream2, room.selfInfo.getSessionFlags());				
+				IOUtils.writeInt(outStream2, room.session.getSessionFlags());				
 				// clientType
 				outStream2.write(0);
 				
@@ -1169,9 +1171,9 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
-							info += "roomId=" + roomInfo.roomData.roomId + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
+							info += "roomId=" + roomInfo.roomInfo.roomId + ";";
 							info += "roomMode=" + roomInfo.mode + ";";	
 							info += "nParam1=" + msg.arg2 + ";";
 						}
@@ -1206,11 +1208,11 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
 							info += "n1=" + msg.arg1 + ";";
 							info += "n2=" + msg.arg2 + ";";
-							info += "rId=" + roomInfo.roomData.roomId + ";";
+							info += "rId=" + roomInfo.roomInfo.roomId + ";";
 
 						}	
 						info += "MC=" + android.os.Build.MODEL + ";";
@@ -1232,11 +1234,11 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
 							info += "n1=" + msg.arg1 + ";";
 							info += "n2=" + msg.arg2 + ";";
-							info += "rId=" + roomInfo.roomData.roomId + ";";
+							info += "rId=" + roomInfo.roomInfo.roomId + ";";
 						}	
 						info += "MC=" + android.os.Build.MODEL + ";";
 						
@@ -1257,11 +1259,11 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
 							info += "n1=" + msg.arg1 + ";";
 							info += "n2=" + msg.arg2 + ";";
-							info += "rId=" + roomInfo.roomData.roomId + ";";
+							info += "rId=" + roomInfo.roomInfo.roomId + ";";
 						}	
 						info += "MC=" + android.os.Build.MODEL + ";";
 						
@@ -1282,11 +1284,11 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
 							info += "n1=" + msg.arg1 + ";";
 							info += "n2=" + msg.arg2 + ";";
-							info += "rId=" + roomInfo.roomData.roomId + ";";
+							info += "rId=" + roomInfo.roomInfo.roomId + ";";
 						}	
 						info += "MC=" + android.os.Build.MODEL + ";";
 						
@@ -1307,11 +1309,11 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 						RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 						if( roomInfo != null)
 						{
-							pairs.put("RoomID", String.valueOf(roomInfo.roomData.roomId));
-							info += "uin=" + roomInfo.selfInfo.getUin() + ";";
+							pairs.put("RoomID", String.valueOf(roomInfo.roomInfo.roomId));
+							info += "uin=" + roomInfo.session.getUin() + ";";
 							info += "n1=" + msg.arg1 + ";";
 							info += "n2=" + msg.arg2 + ";";
-							info += "rId=" + roomInfo.roomData.roomId + ";";
+							info += "rId=" + roomInfo.roomInfo.roomId + ";";
 						}	
 						info += "MC=" + android.os.Build.MODEL + ";";
 						

@@ -19,7 +19,7 @@ class VoiceManagerExitTask implements Runnable
     QTLog.i("VoiceManager", "Exit1");
     if (manager.session != null)
     {
-      manager.session.unregister(manager);
+      manager.session.removeHandler(manager);
     }
     manager.destroyEngine();
 
