@@ -16,7 +16,7 @@ public class BoundedQueue<T> implements Iterable<T> {
 	}
 
 	/** Adds e; when the queue is full the oldest element is dropped and returned (else null). */
-	public synchronized T put(T e) {
+	public synchronized T put(T e) throws InterruptedException {
 		T dropped = queue.size() >= capacity ? queue.poll() : null;
 		queue.add(e);
 		return dropped;
