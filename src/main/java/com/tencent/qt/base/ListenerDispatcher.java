@@ -80,7 +80,6 @@ public abstract class ListenerDispatcher<T> implements PacketHandler {
 					method.invoke(t, params);
 				}
 			} catch (Exception ex) {
-				ex.getCause().printStackTrace();
 				QTLog.printStackTrace(ex);
 			}
 		}

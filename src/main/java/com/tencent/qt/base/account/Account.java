@@ -56,6 +56,8 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
     public static String TAG = "Account";
 
     public String userName;
+    /** The device id QTApp reads from TelephonyManager; null without telephony. */
+    public String tencentAccount;
     AutoLoginCallback listener;
 
     /**
@@ -324,9 +326,7 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
             QTLog.v(TAG, "mNetAddress.size():%d", proxyAddresses.size());
             for (int i = 0; i < proxyAddresses.size(); i++) {
                 ProxyAddress proxy = proxyAddresses.get(i);
-                port = proxy.port;
-                addr = proxy.host;
-                QTLog.v(TAG, "index:%d proxy: ip = %s, port= %d", i, addr, port);
+                QTLog.v(TAG, "index:%d proxy: ip = %s, port= %d", i, proxy.host, proxy.port);
 
             }
             proxyConnection.addListener(this);
@@ -571,7 +571,8 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
                     if (listener != null)
                         listener.onStepResult(result, 0, desc);
                 }
-                ((ChannelManager) ChannelHost.getInstance().getService("channelmanager_service")).onStateChanged(4);
+                if (result == 0)
+                    ((ChannelManager) ChannelHost.getInstance().getService("channelmanager_service")).onStateChanged(4);
                 return true;
             }
             catch (InvalidProtocolBufferException e) {
@@ -731,8 +732,8 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
         // 创建用户在房间内需要的组件
         RoomInfo currentRoom = new RoomInfo(proxyConnection, anchorUin, roomNumber);
         // The int is widened as unsigned. For example, -1 becomes 4294967295.
-        currentRoom.anchorUin.value = anchorUin & 0xFFFFFFFFL;
-        currentRoom.roomNum.value = roomNumber & 0xFFFFFFFFL;
+        currentRoom.roomInfo.roomId = anchorUin & 0xFFFFFFFFL;
+        currentRoom.anchorInfo.roomId = roomNumber & 0xFFFFFFFFL;
         ChannelHost.getInstance().setService("room_service", currentRoom);
         return true;
     }

@@ -27,7 +27,7 @@ class AccountHandler extends Handler {
 		case 100:
 			// 超时机制：如果登录代理超时
 			if (account.proxyConnection != null) {
-				account.proxyConnection.close();
+				account.proxyConnection.disconnect();
 				account.proxyConnection = null;
 			}
 			account.handler.removeMessages(100);
@@ -39,7 +39,7 @@ class AccountHandler extends Handler {
 			}
 
 			List<LoginProxyCallback> callbacks = new ArrayList<LoginProxyCallback>();
-			callbacks.addAll(account.proxyCallbacks);
+			callbacks.addAll(account.listeners);
 			for (LoginProxyCallback cb : callbacks) {
 				cb.onProxyResult(-1, 0, "登陆代理超时");
 			}

@@ -12,6 +12,9 @@ public class ProtocolConstants {
 
 		public static final byte[] typeC = new byte[] { 0x05 };
 		public static final byte[] typeD = new byte[] { 0x03 };
+		/** UDP frames (UdpProtocolDriver) open and close as directory frames do. */
+		public static final byte[] head = typeB;
+		public static final byte[] tail = typeD;
 
 	}
 

@@ -165,6 +165,7 @@ public class HummerMessage {
 	public static void writeString(OutputStream stream, String string,
 			boolean isWLen) throws IOException {
 		byte[] data = string.getBytes("utf-16");
+		swapBytePairs(data);
 		IOUtils.writeNumber(stream, data.length - 2, isWLen ? 1 : 2, false);
 		stream.write(data, 2, data.length - 2);
 	}

@@ -86,6 +86,7 @@ public class QTApp  extends Application  {
         directoryError = !AppStateService.initialize(getApplicationContext());
 
         BeaconReporter beaconReporter = new BeaconReporter();
+        beaconReporter.initialize(this);
         ChannelHost.getInstance().setService("beacon_report", beaconReporter);
         Account account = new Account();
         ChannelHost.getInstance().setService("account_service", account);

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServiceDownloaderTest {
 
     @Test
@@ -41,11 +39,6 @@ public class ServiceDownloaderTest {
             try (OutputStream os = exchange.getResponseBody()) { os.write(body); }
         });
         server.start();
-        // Stands in for the app's DownloadNotifyInfo (set by QTApp), which needs QTApp to build.
-        Downloader.DownloaderProvider.setInstance(new Downloader.DownloaderProvider() {
-            public int getIcon() { return android.R.drawable.stat_sys_download; }
-            public String getAppName() { return "QT"; }
-        });
         Application app = RuntimeEnvironment.getApplication();
         LocalDownloadService service = Robolectric.buildService(LocalDownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(

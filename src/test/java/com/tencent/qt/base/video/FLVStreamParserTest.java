@@ -3,12 +3,10 @@ package com.tencent.qt.base.video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -18,7 +16,6 @@ import java.util.List;
 
 // Robolectric, so the native parser loads in the same class loader as for the app's tests.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FLVStreamParserTest {
     static final byte[] KEY = {0, 0, 0, 3, 0x65, 1, 2};
     static final byte[] INTER = {0, 0, 0, 2, 0x41, 9};

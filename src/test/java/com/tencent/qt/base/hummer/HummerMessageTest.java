@@ -1,0 +1,31 @@
+package com.tencent.qt.base.hummer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.qt.qtx.ui.util.FaceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HummerMessageTest {
+
+	@Test
+	public void chatTextWithAFaceAndAMentionRoundTrips() {
+		FaceUtils.init(0);
+		HummerMessage message = HummerMessage.parseText("hi [:5:] there");
+		MentionElement mention = new MentionElement();
+		mention.setText("10002");
+		mention.setData("10002".getBytes());
+		message.addElement(mention);
+
+		HummerMessage read = new HummerMessage();
+		read.fromBytes(message.toBytes());
+
+		assertEquals("hi [:5:] there@:10002:@", read.toString());
+		assertTrue(read.getElements().get(1) instanceof FaceElement);
+		assertEquals(5, ((FaceElement) read.getElements().get(1)).getIndex());
+	}
+}
