@@ -218,7 +218,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			// Subscribe before querying so a fast reply is not missed. If the query is not sent
 			// (false), unsubscribe at once. The same pattern is used below.
 			NotificationCenter.getInstance().register(IdAccountInfo.class, userSignListener);
-			if(!userProfile.queryUserSign(mine.getUin()))
+			if(!userProfile.queryAccountInfo(mine.getUin()))
 				NotificationCenter.getInstance().unregister(IdAccountInfo.class, userSignListener);
 		}
 	}
@@ -233,7 +233,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		NotificationCenter.getInstance().register(AccountInfo.class, userProfileListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
-		if(!userProfile.queryUserInfo(0, new long[]{accountService.getUserInfo().getUin()})){
+		if(!userProfile.queryAccounts(0, new long[]{accountService.getUserInfo().getUin()})){
 			NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
 		}
 	}
@@ -249,7 +249,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	      NotificationCenter.getInstance().register(AccountRecord.class, chargeTicketListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
-		if(!userProfile.queryChargeTicket(accountService.getUserInfo().getUin())){
+		if(!userProfile.queryStatus(accountService.getUserInfo().getUin())){
 			NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
 		}  
 	}
@@ -263,7 +263,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 
 		// No listener is subscribed here, so the result of this call is not observed in this
 		// class.
-		userProfile.changeTicket(accountService.getUserInfo().getUin());
+		userProfile.queryFlags(accountService.getUserInfo().getUin());
 	}
 	
 	private void initVoiceConfig() {

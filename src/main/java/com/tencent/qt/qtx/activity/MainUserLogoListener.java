@@ -1,7 +1,7 @@
 package com.tencent.qt.qtx.activity;
 
 import com.tencent.qt.base.account.Account;
-import com.tencent.qt.base.account.UserListEvent;
+import com.tencent.qt.base.account.AccountInfo;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
@@ -11,7 +11,7 @@ import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 
-class MainUserLogoListener implements ValueListener<UserListEvent> {
+class MainUserLogoListener implements ValueListener<AccountInfo> {
     final MainActivity mainActivity;
 
     MainUserLogoListener( final MainActivity mainActivity ) {
@@ -19,9 +19,9 @@ class MainUserLogoListener implements ValueListener<UserListEvent> {
     }
 
     @Override
-    public void onValue( UserListEvent object ) {
+    public void onValue( AccountInfo object ) {
         // Unregisters first, so only the first user list event is handled, whatever its result.
-        NotificationCenter.getInstance().unregister( UserListEvent.class, this );
+        NotificationCenter.getInstance().unregister( AccountInfo.class, this );
 
         // A nonzero resultCode is dropped, and the listener is already gone.
         if ( object.resultCode == 0 ) {

@@ -19,12 +19,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.tencent.qt.base.account.Account;
-import com.tencent.qt.base.account.AccountQueryResult;
 import com.tencent.qt.base.account.ErrorCodeHolder;
 import com.tencent.qt.base.account.Gender;
 import com.tencent.qt.base.account.IdAccountInfo;
 import com.tencent.qt.base.account.SimpleUserProfile;
-import com.tencent.qt.base.account.UserProfile;
+import com.tencent.qt.base.account.AccountQueryListener;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.extra.RoomInfo;
 import com.tencent.qt.base.extra.RoomModuleManager;
@@ -305,7 +304,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         NotificationCenter.getInstance().unregister(MineAnchorsResult.class, anchorListListener);
         NotificationCenter.getInstance().unregister(RoomOnlineInfo.class, mineRoomListener);
         NotificationCenter.getInstance().unregister(MicOrderPage.class, onlineStatusListener);
-        NotificationCenter.getInstance().unregister(AccountQueryResult.class, anchorCountListener);
+        NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, anchorCountListener);
         super.onDestroy();
     }
 
@@ -401,7 +400,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
      */
     Map<Long, AnchorVideoInfo> anchorMap = null;
     private void queryAnchorInfos(List<AnchorVideoInfo> anchors) {
-        UserProfile user_service = (UserProfile)ChannelHost.getInstance().getService("user_service");
+        AccountQueryListener user_service = (AccountQueryListener)ChannelHost.getInstance().getService("user_service");
         if (user_service == null) {
             QTLog.w(LOG_TAG, "user profile is null, queryAnchorInfos failed");
             return;
@@ -421,7 +420,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         // The count is set and the listener registered before any request goes out, so a result
         // that arrives quickly is still counted against the right total.
         anchorCountListener.setPendingCount(pendingOps);
-        NotificationCenter.getInstance().register(AccountQueryResult.class, anchorCountListener);
+        NotificationCenter.getInstance().register(com.tencent.qt.base.account.AccountInfo.class, anchorCountListener);
         int index = 0;
         if (loops > 0) {
             // One array is reused for every full batch. Each batch overwrites all 30 slots before
@@ -458,7 +457,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         // When no batch could be sent, no result will ever arrive, so the listener is dropped now.
         // In that case anchorInfoLoaded stays false and this call does not fill the offline grid.
         if (!anchorCountListener.hasPending()) {
-            NotificationCenter.getInstance().unregister(AccountQueryResult.class, anchorCountListener);
+            NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, anchorCountListener);
         }
     }
 
@@ -466,7 +465,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
      * Tracks how many profile batches from queryAnchorInfos are still outstanding. It unregisters
      * itself when the count reaches zero.
      */
-    private class AnchorCountListener implements ValueListener<AccountQueryResult> {
+    private class AnchorCountListener implements ValueListener<com.tencent.qt.base.account.AccountInfo> {
         int pendingCount = 0;
 
         public AnchorCountListener(int pendingCount) {
@@ -485,12 +484,12 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
             pendingCount--;
         }
         @Override
-        public void onValue(AccountQueryResult result) {
+        public void onValue(com.tencent.qt.base.account.AccountInfo result) {
             // Every result counts against the pending total, including failed or empty ones, so
             // the total still runs down.
             pendingCount--;
             if (pendingCount <= 0) {
-                NotificationCenter.getInstance().unregister(AccountQueryResult.class, this);
+                NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, this);
             }
 
             if (result.resultCode != 0 || CollectionUtils.isEmpty(result.items)

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tencent.qt.base.account.Account;
-import com.tencent.qt.base.account.AccountEvent;
 import com.tencent.qt.base.account.Gender;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.ValueListener;
@@ -69,7 +68,7 @@ public class QTRoomMemberView extends FrameLayout implements RoomEventListener {
 	}
 	
 	Account account = null;
-     private ValueListener<AccountEvent> accountListener =
+     private ValueListener<com.tencent.qt.base.account.AccountInfo> accountListener =
        new RoomMemberViewListener(this);
 
 

@@ -28,7 +28,7 @@ import com.qq.qtx.EngQualityReportData;
 import com.qq.qtx.VoiceEngine;
 import com.tencent.qt.base.account.Account;
 import com.tencent.qt.base.account.AccountInfo;
-import com.tencent.qt.base.account.UserService;
+import com.tencent.qt.base.account.SimpleUserProfile;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.extra.EventStat;
 import com.tencent.qt.base.extra.GiftService;
@@ -735,10 +735,10 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 		if (null != activeRoom) {
 			subRoomId = activeRoom.subRoom.id;
 		}
-		UserService userService = (UserService) ChannelHost.getInstance().getService("user_service");
+		SimpleUserProfile userService = (SimpleUserProfile) ChannelHost.getInstance().getService("user_service");
 		if (null != userService) {
 			NotificationCenter.getInstance().register(AccountInfo.class, userInfoListener);
-			if ( !userService.queryUserInfo(subRoomId, uins) ) {
+			if ( !userService.queryAccounts(subRoomId, uins) ) {
 				NotificationCenter.getInstance().unregister(AccountInfo.class, userInfoListener);
 			}
 		}
