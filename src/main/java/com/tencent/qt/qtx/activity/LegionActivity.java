@@ -22,7 +22,7 @@ import com.tencent.qt.base.room.TypedPayload;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.base.TitleBaseActivity;
 import com.tencent.qt.qtx.ui.component.ActionItem;
-import com.tencent.qt.qtx.ui.component.ActionPopupMenu;
+import com.tencent.qt.qtx.activity.qtroom.RoomOptionMenu;
 import com.tencent.qt.qtx.ui.component.ChatControlFragment;
 import com.tencent.qt.qtx.ui.component.listview.QTListView;
 import com.tencent.qt.qtx.ui.util.FaceUtils;
@@ -40,7 +40,7 @@ public class LegionActivity extends TitleBaseActivity {
 	MessageAdapter adapter;
 	
 	ChatControlFragment inputFragment;
-	com.tencent.qt.qtx.ui.component.ActionPopupMenu popupMenu;
+	RoomOptionMenu popupMenu;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -73,15 +73,15 @@ public class LegionActivity extends TitleBaseActivity {
 		setLeftTitleButton("返回",new LegionCloseListener(this));
 		setRightTitleButton("信息",new LegionMenuClickListener(this)); 
 		
-		popupMenu = new com.tencent.qt.qtx.ui.component.ActionPopupMenu(this, 
+		popupMenu = new RoomOptionMenu(this, 
 				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		popupMenu.addAction(new ActionItem(this, "房间信息",
+		popupMenu.addItem(new ActionItem(this, "房间信息",
 				R.drawable.nav_info));
-		popupMenu.addAction(new ActionItem(this, "节省流量",
+		popupMenu.addItem(new ActionItem(this, "节省流量",
 				R.drawable.room_menu_guaji));
-		popupMenu.addAction(new ActionItem(this, "退出房间",
+		popupMenu.addItem(new ActionItem(this, "退出房间",
 				R.drawable.room_menu_exit));
-		popupMenu.setOnActionSheetClickListener(popupMenuListener);
+		popupMenu.setListener(popupMenuListener);
 	}
 
 	@Override
@@ -165,5 +165,5 @@ public class LegionActivity extends TitleBaseActivity {
 	}
 	
 	Html.ImageGetter imageGetter = new LegionImageGetter(this);
-	private ActionPopupMenu.OnActionSheetClickListener popupMenuListener = new LegionDialogListener(this);
+	private RoomOptionMenu.OnMenuItemSelectListener popupMenuListener = new LegionDialogListener(this);
 }

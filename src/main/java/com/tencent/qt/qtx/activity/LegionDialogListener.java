@@ -3,9 +3,9 @@ package com.tencent.qt.qtx.activity;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.ui.component.ActionItem;
-import com.tencent.qt.qtx.ui.component.ActionPopupMenu;
+import com.tencent.qt.qtx.activity.qtroom.RoomOptionMenu;
 
-class LegionDialogListener implements ActionPopupMenu.OnActionSheetClickListener {
+class LegionDialogListener implements RoomOptionMenu.OnMenuItemSelectListener {
 	final LegionActivity legionActivity;
 
 	LegionDialogListener( final LegionActivity legionActivity ) {
@@ -13,7 +13,7 @@ class LegionDialogListener implements ActionPopupMenu.OnActionSheetClickListener
 	}
 
 	@Override
-	public void onDialogClick( ActionItem action, int index ) {
+	public void onMenuItemSelect( ActionItem action, int index ) {
 		// Only sheet index 2 acts: it leaves the room and closes the activity. Reordering the
 		// sheet items changes which entry does this.
 		switch ( index ) {

@@ -12,7 +12,7 @@ class LegionMenuClickListener implements View.OnClickListener {
 	@Override
 	public void onClick( View v ) {
 		// The shared popup menu anchors to the clicked view itself.
-		this.legionActivity.popupMenu.showAtViewLocation( v );
+		this.legionActivity.popupMenu.showAt( v );
 	}
 
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.base.QTActivity;
+import com.tencent.qt.qtx.ui.component.indicator.CirclePageIndicator;
 
 /**
  * Paged introduction screen whose login button leaves it for LoginActivity.

@@ -18,10 +18,10 @@ class MenuVisibilityListener implements ToggleListener {
 			activity.scrollToBottom();
 		}
 
-		if(this.activity.inputFragment.isShowing())
+		if(this.activity.inputFragment.isPanelShown())
 		{
-			this.activity.inputFragment.hide();
-			this.activity.inputFragment.setVisible(false);
+			this.activity.inputFragment.hidePanel();
+			this.activity.inputFragment.setPanelShown(false);
 		}
 	}
 	

@@ -18,9 +18,9 @@ class PanelStateListener implements ToggleListener {
         if (opened && !activity.isPanelInitialized()) {
             activity.initPanel();
         }
-        if (activity.inputFragment.isPanelOpen()) {
-            activity.inputFragment.closePanel();
-            activity.inputFragment.setPanelOpen(false);
+        if (activity.inputFragment.isPanelShown()) {
+            activity.inputFragment.hidePanel();
+            activity.inputFragment.setPanelShown(false);
         }
     }
 }

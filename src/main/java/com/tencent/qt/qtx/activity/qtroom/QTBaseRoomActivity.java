@@ -242,13 +242,13 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		chatList.setOnTouchListener(new RoomTouchListener(this));
 
 		// 键入文字界面内容
-		inputFragment = ChatControlFragment.newInstance();
+		inputFragment = new ChatControlFragment();
 		FaceUtils.loadFaces(1);
 		FaceUtils.loadFaces(0);
 		inputFragment.setChatControlListener(this);
 		inputLayout = (ResizeLayout) findViewById(R.id.root_input_layout);
 		inputLayout.setOnResizeListener(inputFragment);
-		inputFragment.setMenuVisibilityListener(new MenuVisibilityListener(this));
+		inputFragment.setPanelStateListener(new MenuVisibilityListener(this));
 		charListLayout = (ResizeLayout) findViewById(R.id.char_list_layout);
 		chatList.setOnResizeListener(new ListRefreshListener(this));
 
@@ -295,7 +295,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		transaction.replace(R.id.input_fragment_container, inputFragment);
 		transaction.commit();
 		if (inputFragment != null)
-			inputFragment.setInputEnabled(true);
+			inputFragment.setInputShown(true);
 	}
 
 	private void hideInputBar2() {

@@ -266,7 +266,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         this.chatAdapter = new ChatMessageAdapter(this);
         this.chatList = ((QTListView) findViewById(R.id.chat_list));
         this.chatList.setDivider(null);
-        this.chatList.initRefreshView();
+        this.chatList.initStyle();
         this.chatList.getRefreshHeader();
         this.chatList.setPullLoadEnable(false);
         this.chatList.setPullRefreshEnable(false);
@@ -274,7 +274,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             this.chatList.setFooterViewEnable(false);
         this.chatList.setAdapter(this.chatAdapter);
         this.chatList.setOnTouchListener(new TouchDismissListener(this));
-        this.inputFragment = ChatControlFragment.newInstance();
+        this.inputFragment = new ChatControlFragment();
         //初始化face
         FaceUtils.init(1);
         FaceUtils.init(0);

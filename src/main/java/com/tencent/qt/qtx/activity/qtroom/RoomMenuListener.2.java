@@ -11,7 +11,7 @@ import com.tencent.qt.qtx.ui.component.ActionItem;
 /**
  * Menu positions: 0 voice toggle, 1 topology, 2 members, 3 report panel, 4 leave the room.
  */
-class RoomMenuListener implements RoomPopupMenu.OnMenuItemSelectListener {
+class RoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener {
     final QTBaseRoomActivity activity;
 
     RoomMenuListener(QTBaseRoomActivity activity) {
@@ -19,7 +19,7 @@ class RoomMenuListener implements RoomPopupMenu.OnMenuItemSelectListener {
     }
 
     @Override
-    public void onMenuItemClick(ActionItem item, int position) {
+    public void onMenuItemSelect(ActionItem item, int position) {
         switch (position) {
         case 0: {
             VoiceManager voiceManager = (VoiceManager) ChannelHost

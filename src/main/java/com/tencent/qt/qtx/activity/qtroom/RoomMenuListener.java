@@ -7,7 +7,7 @@ import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.activity.VoiceController;
 import com.tencent.qt.qtx.ui.component.ActionItem;
 
-class RoomMenuListener implements ActionPopupMenu.OnMenuItemSelectListener 
+class RoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener 
 {
 	final QTRoomActivity activity;
 	
@@ -20,7 +20,7 @@ class RoomMenuListener implements ActionPopupMenu.OnMenuItemSelectListener
 	 * Index 0 opens VoiceController; index 2 exits the room action profile, then finishes. Any
 	 * other index does nothing.
 	 */
-	public void onMenuItemClick(ActionItem item, int index) {
+	public void onMenuItemSelect(ActionItem item, int index) {
 		switch (index) {
 		case 0:
 			Intent intent = new Intent(activity, VoiceController.class);

@@ -16,10 +16,10 @@ class RoomTouchListener implements View.OnTouchListener {
 		
 		// The input is hidden only on touch-down. Returning false lets the view still handle the
 		// touch.
-		if(motionevent.getAction() == MotionEvent.ACTION_DOWN && this.activity.inputFragment.isShowing())
+		if(motionevent.getAction() == MotionEvent.ACTION_DOWN && this.activity.inputFragment.isPanelShown())
 		{
-			this.activity.inputFragment.hide();
-			this.activity.inputFragment.setVisible(false);
+			this.activity.inputFragment.hidePanel();
+			this.activity.inputFragment.setPanelShown(false);
 		}
 		return false;
 	}

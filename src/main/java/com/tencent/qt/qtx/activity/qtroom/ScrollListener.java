@@ -6,7 +6,7 @@ import com.tencent.qt.qtx.ui.component.listview.QTListView;
  * Any scroll, whatever its arguments, flushes the activity's pending chat messages.
  */
 class ScrollListener
-  implements QTListView.OnScrollListener
+  implements QTListView.ScrollListener
 {
   final QTVideoBaseRoomActivity activity;
 

@@ -21,10 +21,10 @@ class StateClickListener
     else if (this.activity.toolbarState == 0)
       this.activity.hideInputBar3();
     // Runs whatever the state. The showing flag is cleared after dismiss so the two stay in step.
-    if (this.activity.inputFragment.isShowing())
+    if (this.activity.inputFragment.isPanelShown())
     {
-      this.activity.inputFragment.dismiss();
-      this.activity.inputFragment.setShowing(false);
+      this.activity.inputFragment.hidePanel();
+      this.activity.inputFragment.setPanelShown(false);
     }
   }
 }

@@ -17,9 +17,9 @@ class TouchDismissListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (activity.inputFragment.isPanelOpen()) {
-                activity.inputFragment.closePanel();
-                activity.inputFragment.setPanelOpen(false);
+            if (activity.inputFragment.isPanelShown()) {
+                activity.inputFragment.hidePanel();
+                activity.inputFragment.setPanelShown(false);
             }
         }
         return false;

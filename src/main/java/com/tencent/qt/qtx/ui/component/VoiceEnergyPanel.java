@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.tencent.qt.base.channel.ChannelHost;
+import com.tencent.qt.base.room.SizePair;
 import com.tencent.qt.base.util.RandomUtils;
 import com.tencent.qt.base.voice.VoiceManager;
 import com.tencent.qt.qtx.R;
@@ -24,7 +25,7 @@ public class VoiceEnergyPanel extends View {
 	private final static int MSG_IDLE_ANIMATE = 2;
 	// Drawing.
 	private Drawable emptyDrawable, fillDrawable;
-	private CellSize cell, gap;
+	private SizePair cell, gap;
 	private int rowCount, columnCount, offsetX, offsetY;
 	private int energy, levels[];
 	int drawX = 0, drawY = 0;
@@ -75,10 +76,11 @@ public class VoiceEnergyPanel extends View {
 		energy = 0;
 		emptyDrawable = getResources().getDrawable(R.drawable.voice_energy_empty);
 		fillDrawable = getResources().getDrawable(R.drawable.voice_energy_fill);
-		cell = new CellSize(emptyDrawable.getIntrinsicWidth(),
-				emptyDrawable.getIntrinsicHeight());
+		cell = new SizePair();
+		cell.width = emptyDrawable.getIntrinsicWidth();
+		cell.height = emptyDrawable.getIntrinsicHeight();
 		// The step between cells is the cell size plus 1 px, which leaves a 1 px gap.
-		gap = new CellSize(cell); gap.width += 1; gap.height += 1;
+		gap = new SizePair(); gap.width = cell.width + 1; gap.height = cell.height + 1;
 		rowCount = 0; columnCount = 0; offsetX = 0; offsetY = 0;
 		// Holds up to 60 columns. recomputeLevels and onDraw index it by columnCount, so
 		// columnCount must stay within this length.
