@@ -1,5 +1,7 @@
 package com.tencent.qt.qtx.ui.util;
 
+import com.tencent.qt.qtx.R;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,5 +37,26 @@ public class FaceUtils {
 		}
 		List<String> ids = Arrays.asList(tables[type]);
 		return ids.indexOf(id);
+	}
+
+	/** A face of a table: its index there and the id chat text writes for it. */
+	public static class FaceInfo {
+		public final int index;
+		public final String id;
+
+		public FaceInfo(int index, int type) {
+			this.index = index;
+			this.id = tables[type][index];
+		}
+	}
+
+	/** How many faces the table of the type holds; 0 until it is loaded. */
+	public static int getFaceCount(int type) {
+		return tables[type] == null ? 0 : tables[type].length;
+	}
+
+	/** The picture of the face at index, or -1 when there is none. */
+	public static int getFaceResId(int index) {
+		return getFaceId(index) == null ? -1 : R.drawable.face;
 	}
 }
