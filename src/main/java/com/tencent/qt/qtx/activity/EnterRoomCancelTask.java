@@ -18,6 +18,6 @@ class EnterRoomCancelTask implements Runnable {
 		// dialog.
 		this.enterRoomActivity.progressDialog.cancel();
 		this.enterRoomActivity.progressDialog = null;
-		MessageUtil.showToast( this.enterRoomActivity, this.message, false );
+		MessageUtil.showMessage( this.enterRoomActivity, this.message, false );
 	}
 }

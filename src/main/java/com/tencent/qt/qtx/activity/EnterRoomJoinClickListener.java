@@ -26,7 +26,7 @@ class EnterRoomJoinClickListener implements View.OnClickListener {
 				this.enterRoomActivity.enterRoomById( roomId );
 			}
 			catch ( NumberFormatException e ) {
-				MessageUtil.showToast( this.enterRoomActivity, "输入房间号码不对", false );
+				MessageUtil.showMessage( this.enterRoomActivity, "输入房间号码不对", false );
 			}
 		}
 	}

@@ -23,6 +23,6 @@ class EnterRoomTimeoutListener implements LoadingDialog.Callback {
 		// was told it timed out.
 		RoomActionHolder roomActionService = (RoomActionHolder) ChannelHost.getInstance().getService( "roomaction_service" );
 		roomActionService.getProfile().setCallback( (RoomActionCallback) null );
-		MessageUtil.showToast( this.enterRoomActivity, "进房超时 请重新尝试！", false );
+		MessageUtil.showMessage( this.enterRoomActivity, "进房超时 请重新尝试！", false );
 	}
 }

@@ -29,10 +29,10 @@ class FeedBackHandler extends Handler {
             MessageUtil.showDialog( this.feedBackActivity, feedbackDialog, "提示", "确定", null, null, "反馈成功！" );
         }
         else if ( msg.what == this.feedBackActivity.emptyContentWhat ) {
-            MessageUtil.showAlert( this.feedBackActivity, "提示", "请输入反馈内容！" );
+            MessageUtil.showDialog( this.feedBackActivity, "提示", "请输入反馈内容！" );
         }
         else if ( msg.what == this.feedBackActivity.sendFailedWhat ) {
-            MessageUtil.showAlert( this.feedBackActivity, "提示", "发送失败！" );
+            MessageUtil.showDialog( this.feedBackActivity, "提示", "发送失败！" );
         }
     }
 }

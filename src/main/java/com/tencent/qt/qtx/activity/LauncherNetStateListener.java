@@ -21,7 +21,7 @@ class LauncherNetStateListener implements ValueListener<StatusEvent> {
 		if(this.launcherActivity.netState.isActive()){
 			QTLog.v( "net", "NetStateEvent = " + object.flag);
 		    if(!object.flag){//网络不通了
-			    MessageUtil.showToast( this.launcherActivity, R.string.network_invalid_msg, false );
+			    MessageUtil.showMessage( this.launcherActivity, R.string.network_invalid_msg, false );
 		    }
 		}
 	}

@@ -194,14 +194,14 @@ public class QuickEnterPopup extends PopupWindow implements TextView.OnEditorAct
 				// the "correct room number" toast.
 				long value = Long.parseLong(roomNoText);
 				if (value < 0L) {
-					MessageUtil.showToast(getAppContext(), "请输入正确的房间号码", false);
+					MessageUtil.showMessage(getAppContext(), "请输入正确的房间号码", false);
 				} else {
 					MessageUtil.hideSoftInput(getAppContext(), roomNoInput.getWindowToken());
 
 					JoinRoomPopup.showAndJoin((Activity) appContext, value);
 				}
 			} catch (Exception e) {
-				MessageUtil.showToast(getAppContext(), "请输入数字", false);
+				MessageUtil.showMessage(getAppContext(), "请输入数字", false);
 			}
 		}
 	}

@@ -21,12 +21,12 @@ public class RoomActivity extends TitleBaseActivity {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.room_container;
     }
 
     @Override
-    protected void setupTitle() {
+    protected void initTitle() {
         // The title is fixed text, not read from room data.
         setQTXTitle("大大A的房间");
         setLeftTitleButton(R.drawable.qt_title_btn_back, new RoomFirstEmptyClickListener(this));//返回按钮

@@ -24,6 +24,6 @@ class ToastTask extends ValueRunnable {
 			owner.progressDialog.cancel();
 			owner.progressDialog = null;
 		}
-		MessageUtil.showToast(owner.getAppContext(), message, false);
+		MessageUtil.showMessage(owner.getAppContext(), message, false);
 	}
 }

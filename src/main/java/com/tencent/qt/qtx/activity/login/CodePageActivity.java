@@ -47,7 +47,7 @@ public class CodePageActivity extends Activity implements LoginManager.PictureCa
         final Account service = (Account) host.getService("account_service");
         // Registers this screen for picture callbacks, which is how onPictureRefreshed and
         // onPictureReady reach it.
-        service.loginManager.setPictureCallback(this);
+        service.session.setPictureCallback(this);
 
         codeImage = (ImageView) findViewById(R.id.code);
 

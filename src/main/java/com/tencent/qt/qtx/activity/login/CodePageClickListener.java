@@ -24,13 +24,13 @@ class CodePageClickListener implements View.OnClickListener {
         final Account service = (Account) host.getService("account_service");
         switch (view.getId()) {
             case R.id.refresh: {
-                service.loginManager.getWtloginHelper().RefreshPictureData(activity.account, 0);
+                service.session.getWtloginHelper().RefreshPictureData(activity.account, 0);
                 break;
             }
             case R.id.btnCode: {
                 WUserSigInfo userSigInfo = new WUserSigInfo();
                 // getBytes encodes the typed code with the platform default charset.
-                service.loginManager.getWtloginHelper().CheckPictureAndGetSt(activity.account, activity.codeInput.getText().toString().getBytes(), userSigInfo, 0);
+                service.session.getWtloginHelper().CheckPictureAndGetSt(activity.account, activity.codeInput.getText().toString().getBytes(), userSigInfo, 0);
                 break;
             }
         }

@@ -230,7 +230,7 @@ public class LoginActivity extends QTActivity {
                     if (reportApi != null) {
                         reportApi.trackEventWithFlag("LoginResult", false);
                     }
-                    MessageUtil.showMessage(LoginActivity.this, service.loginManager.getWtloginHelper().GetLastErrMsg().c(), false);
+                    MessageUtil.showMessage(LoginActivity.this, service.session.getWtloginHelper().GetLastErrMsg().c(), false);
                 }
                 break;
             }

@@ -37,10 +37,10 @@ class LoginCallback implements AutoLoginCallback{
                 Bundle bundle = new Bundle();
                 ChannelHost host = ChannelHost.getInstance();
                 Account service = (Account) host.getService("account_service");
-                byte[] pictureExist = service.loginManager.getWtloginHelper().GetPictureData(account);
+                byte[] pictureExist = service.session.getWtloginHelper().GetPictureData(account);
                 // Without stored picture data for the account, code 2 shows nothing at all.
                 if (pictureExist != null) {
-                    String prompt = LoginManager.parsePictureReason(account, service.loginManager.getWtloginHelper().GetPicturePrompt(account));
+                    String prompt = LoginManager.parsePictureReason(account, service.session.getWtloginHelper().GetPicturePrompt(account));
                     Intent intent = new Intent();
                     intent.setClass(activity, CodePageActivity.class);
                     bundle.putByteArray("CODE", pictureExist);

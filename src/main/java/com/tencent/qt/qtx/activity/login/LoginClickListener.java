@@ -33,17 +33,17 @@ class LoginClickListener
     // and is rejected. Accepted range is 5 to 11.
     if ((str2.length() < 5) || (str2.length() > 11))
     {
-      MessageUtil.showToast(this.activity, "账号格式不对！", false);
+      MessageUtil.showMessage(this.activity, "账号格式不对！", false);
       return;
     }
     if ((str2.length() == 0) || (str3.length() == 0))
     {
-      MessageUtil.showToast(this.activity, "账号和密码不能为空！", false);
+      MessageUtil.showMessage(this.activity, "账号和密码不能为空！", false);
       return;
     }
     if (str3.length() > 16)
     {
-      MessageUtil.showToast(this.activity, "密码长度不对！", false);
+      MessageUtil.showMessage(this.activity, "密码长度不对！", false);
       return;
     }
     this.account.login(str2, str3);

@@ -56,7 +56,7 @@ public class StartupActivity extends TitleBaseActivity {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_startup;
     }
 

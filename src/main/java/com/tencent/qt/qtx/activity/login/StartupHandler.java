@@ -35,7 +35,7 @@ class StartupHandler
     {
       boolean bool = this.activity.prefs.needsManualLogin();
       Account localAccount = (Account)ChannelHost.getInstance().getService("account_service");
-      WloginLastLoginInfo localWloginLastLoginInfo = localAccount.getSession().getLoginHelper().GetLastLoginInfo();
+      WloginLastLoginInfo localWloginLastLoginInfo = localAccount.getSession().getWtloginHelper().GetLastLoginInfo();
       Intent localIntent;
       if (bool)
       {

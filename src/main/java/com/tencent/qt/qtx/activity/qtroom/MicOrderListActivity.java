@@ -51,7 +51,7 @@ public class MicOrderListActivity
   }
   
   @Override
-  protected int getContentLayoutId()
+  protected int getLayoutId()
   {
     return R.layout.activity_room_mic_orders;
   }

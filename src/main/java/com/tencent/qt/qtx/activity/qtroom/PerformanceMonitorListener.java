@@ -76,7 +76,7 @@ class PerformanceMonitorListener implements ValueListener<EmptyPlaceholder>
 			{
 				// 提示是否继续播放
 				QTVideoRoomActivity.ResetProgressListener clickListener = activity.new ResetProgressListener(activity);
-				MessageUtil.showConfirmDialog(activity, clickListener,
+				MessageUtil.showDialog(activity, clickListener,
 						"提示", "继续播放", "不再提示", null,
 						"检测到您的设备不足以支持高清视频解码播放，视频将会不同步或卡顿");
 			}

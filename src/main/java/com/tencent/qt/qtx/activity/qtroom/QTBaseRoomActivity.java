@@ -121,7 +121,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		if (!getLauncher())
 			return;
 
-		isLauncher = true;
+		launched = true;
 		pendingMessages = new ArrayList<ChatMessage>();
 		initMenu();
 
@@ -144,7 +144,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 			((ListenerDispatcher) roomChannel).addListener(this);
 		}
 
-		initViews();
+		initRoomViews();
 
 		if (VoiceEngine.getInstance() != null) {
 			// When VoiceEngine exists and its initStatus is positive, the activity leaves audio
@@ -180,7 +180,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	protected void onDestroy() {
 		// If onCreate returned early, no listeners, handler messages or audio state were set up,
 		// so teardown is skipped.
-		if (!isLauncher) {
+		if (!launched) {
 			super.onDestroy();
 			return;
 		}
@@ -225,7 +225,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		super.onDestroy();
 	}
 
-	private void initViews() {
+	private void initRoomViews() {
 		// 聊天内容显示界面
 		chatAdapter = new ChatMessageAdapter(this);
 		chatList = (QTListView) findViewById(R.id.chat_list);

@@ -761,7 +761,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		else if (Network.getInstance().isWifiActive())
 			QTLog.i("avnetwork" , "avnetwork microom audio wifi active");
 		else if (UpdateConfig.networkMode == 0) {
-			MessageUtil.showChoiceDialog(this, new NetworkDialogListener(), "提示", "继续", "取消", null,
+			MessageUtil.showDialog(this, new NetworkDialogListener(), "提示", "继续", "取消", null,
 					"检测到当前连接的网络不是wifi网络，是否继续使用?");
 			QTLog.i("avnetwork" , "avnetwork microom audio only wifi, tell user");
 		}

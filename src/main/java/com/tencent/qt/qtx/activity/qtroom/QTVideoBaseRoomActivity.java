@@ -136,17 +136,17 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        // All setup is skipped when getLauncher() is false, and isLaunched then keeps onDestroy
+        // All setup is skipped when getLauncher() is false, and launched then keeps onDestroy
         // from cleaning up objects that were never created.
         if (getLauncher())
         {
-            this.isLaunched = true;
+            this.launched = true;
             // The queue must exist before any chat callback can arrive through the listeners
             // registered below.
             this.pendingMessages = new ArrayList();
             initMoreMenu();
             this.chatPaused = false;
-            setBackEnabled(true);
+            setBackButtonEnabled(true);
             subscribeRoomInfo();
             // 注册消息监听
             RoomInfo room = (RoomInfo) ChannelHost.getInstance().getService("room_service");
@@ -226,7 +226,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     protected void onDestroy()
     {
         // Only an activity that finished setup in onCreate unregisters here.
-        if (this.isLaunched)
+        if (this.launched)
         {
             // Pending timer and flush messages are removed before the fields they use are nulled
             // below.

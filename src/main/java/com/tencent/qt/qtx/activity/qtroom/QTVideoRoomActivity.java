@@ -592,7 +592,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 			QTLog.i("QTVideoRoomActivity testVideo", "avnetwork video wifi active");
 			this.initReportViews();
 		} else if (0 == UpdateConfig.networkMode) {
-			MessageUtil.showConfirmDialog(this, new NetworkDialogListener(0), "提示", "继续播放", "取消", null,
+			MessageUtil.showDialog(this, new NetworkDialogListener(0), "提示", "继续播放", "取消", null,
     				"检测到你正在使用GRPS或3G网络，视频流量较大，你是否要继续?");
 	        QTLog.i("QTVideoRoomActivity testVideo", "avnetwork video only wifi, tell user");
 		} else {

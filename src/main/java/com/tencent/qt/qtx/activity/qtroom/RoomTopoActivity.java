@@ -306,7 +306,7 @@ public class RoomTopoActivity extends Activity implements
             if ((item.getFlags() & 2) == 2) {
                 if ((userType == 0)) {
                     // 不让进呀！
-                    MessageUtil.showMessage(RoomTopoActivity.this, "进房",
+                    MessageUtil.showDialog(RoomTopoActivity.this, "进房",
                             "很抱歉，该房间禁止游客进入！");
                     return;
                 }

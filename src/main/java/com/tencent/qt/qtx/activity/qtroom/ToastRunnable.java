@@ -14,7 +14,7 @@ class ToastRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		MessageUtil.showToast(this.activity, this.message, true);
+		MessageUtil.showMessage(this.activity, this.message, true);
 	}
 	
 }

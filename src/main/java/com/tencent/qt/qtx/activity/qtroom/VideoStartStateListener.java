@@ -40,7 +40,7 @@ class VideoStartStateListener implements ValueListener<VideoStateBroadcast>
 					activity.stopVideo();
 					// 显示2g3g下播放确认对话框	
 					QTVideoRoomActivity.NetworkDialogListener networkDlgTask = activity.new NetworkDialogListener(1);
-					MessageUtil.showConfirmDialog(activity, networkDlgTask, 
+					MessageUtil.showDialog(activity, networkDlgTask, 
 							"提示", "继续播放", "取消", null,"检测到你正在使用GRPS或3G网络，视频流量较大，你是否要继续?");
 				}
 				else

@@ -29,7 +29,7 @@ class WifiAudioConfirmListener implements ValueListener<ResultCode>
 			{
 				QTMicRoomActivity.NetworkDialogListener callback = activity.new NetworkDialogListener();
 				
-				MessageUtil.showConfirm(activity, callback, "提示", "继续", "取消", null, "检测到当前连接的网络不是wifi网络，是否继续使用?");
+				MessageUtil.showDialog(activity, callback, "提示", "继续", "取消", null, "检测到当前连接的网络不是wifi网络，是否继续使用?");
 			}
 		}
 		else

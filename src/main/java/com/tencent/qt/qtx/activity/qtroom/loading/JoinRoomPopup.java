@@ -53,7 +53,7 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 			reportService.trackEventWithFlag("JoinMainRoomResult", false );
 		}
 		
-		MessageUtil.showToast(activity, "登陆房间超时", false);
+		MessageUtil.showMessage(activity, "登陆房间超时", false);
 		dismiss();
 	}
 

@@ -15,6 +15,6 @@ class ShowToastTask implements Runnable {
     public void run() {
         // The popup closes first, then the error message is shown over the activity.
         popup.dismiss();
-        MessageUtil.showToast(popup.activity,message, false);
+        MessageUtil.showMessage(popup.activity,message, false);
     }
 }
