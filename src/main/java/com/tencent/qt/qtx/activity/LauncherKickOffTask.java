@@ -22,9 +22,9 @@ class LauncherKickOffTask implements Runnable {
         // Leaves any current room first. A missing room action service is tolerated.
         RoomActionHolder roomActionService = (RoomActionHolder) ChannelHost.getInstance().getService( "roomaction_service" );
         if ( null != roomActionService ) {
-            roomActionService.getProfile().leaveRoom();
+            roomActionService.getProfile().exitRoom2();
         }
-        AppStateService service = AppStateService.getInstance();
+        ChannelHost service = AppStateService.getInstance();
         Account usingAccount = (Account) service.getService( "account_service" );
         // The uin stays 0 without an account or user info, and a 0 uin gives an empty last_uin.
         long currentUIn = 0;
