@@ -248,13 +248,16 @@ public class Start {
         return null;
     }
 
-    /** The top activity's name, then each shown view that has an id or a text, with the last toast. */
+    int toastsSeen;
+
+    /** The top activity's name, then each shown view that has an id or a text, and a new toast. */
     public String screen() {
         StringBuilder out = new StringBuilder("== " + (top() == null ? "(no activity)" : top().getClass().getName()) + "\n");
         for (View root : roots()) {
             describe(root, "", out);
         }
-        if (ShadowToast.getTextOfLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
