@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.tencent.qt.qtx.activity.LauncherActivity;
-
 /**
  * The host's part, not the app's: it plays Android's role for the start of the app under
  * Robolectric. Robolectric creates the manifest's application (QTApp); this starts the launcher as
@@ -76,7 +74,7 @@ public class Start {
     /** Starts the launcher and lets the splash run its course. */
     public void launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class);
+                .setClassName(RuntimeEnvironment.getApplication(), "com.tencent.qt.qtx.activity.LauncherActivity");
         start(intent, -1);
         waitMs(3000);
     }
