@@ -52,9 +52,11 @@ public class Servers {
     Proxy proxy;
     Voice voice;
 
-    public static void main(String[] args) throws IOException {
-        new Servers().start();
-        System.out.println("stand-in servers listening on " + LOOPBACK.getHostAddress());
+    public static void main(String[] args) throws Exception {
+        Servers servers = new Servers().start();
+        System.out.println("stand-in servers on " + LOOPBACK.getHostAddress() + ": directory and reports 8000, proxy "
+                + servers.proxy.port + ", voice " + servers.voice.port);
+        Thread.currentThread().join();
     }
 
     public Servers() throws IOException {
