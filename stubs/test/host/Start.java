@@ -135,15 +135,16 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Activity top = top();
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
-            Intent app = next != null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // Every start is also queued on the application; starts from elsewhere are only there.
+            Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 start(next.intent, next.requestCode);
             }
             else if (app != null) {
                 start(app, -1);
             }
-            else if (top != null && top.isFinishing()) {
-                finishTop();
+            else if (finishing() >= 0) {
+                finish(finishing());
             }
             else {
                 return;
@@ -164,7 +165,7 @@ public class Start {
                     && (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
                 while (stack.size() > i + 1) {
                     stack.get(stack.size() - 1).get().finish();
-                    finishTop();
+                    finish(stack.size() - 1);
                 }
                 stack.get(i).newIntent(intent);
                 return;
@@ -183,11 +184,25 @@ public class Start {
         }
     }
 
-    void finishTop() {
-        ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-        int requestCode = requestCodes.remove(requestCodes.size() - 1);
-        done.pause().stop().destroy();
-        if (!stack.isEmpty()) {
+    int finishing() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** Destroys a finished activity; when it was on top, the one below gets its result and resumes. */
+    void finish(int index) {
+        boolean top = index == stack.size() - 1;
+        ActivityController<? extends Activity> done = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        if (top) {
+            done.pause().stop();
+        }
+        done.destroy();
+        if (top && !stack.isEmpty()) {
             ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
                 shadowOf(caller.get()).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
