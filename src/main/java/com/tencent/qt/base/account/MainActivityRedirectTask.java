@@ -24,6 +24,7 @@ class MainActivityRedirectTask implements Runnable {
 				"account_service"));
 
 		if (resultCode == 0) {
+			MainActivity.setLoggedIn(true);
 
 			if (outer.helper.activity != null) {
 				boolean bool = outer.helper.activity.getIntent()

@@ -45,6 +45,7 @@ public class UpdateConfig {
 
 	public static void save(Context context) {
 		prefs(context).edit().putInt("network_prompt", networkPrompt).putString("pub_no", pubNo)
+				.putInt(AUDIO_NET_TYPE, networkPolicy).putInt(VIDEO_NET_TYPE, networkMode)
 				.putString("update_url", updateUrl).commit();
 	}
 

@@ -3,8 +3,6 @@ package com.tencent.qt.qtx.activity;
 import android.content.Intent;
 
 import com.tencent.qt.base.util.ValueRunnable;
-import com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity;
-import com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity;
 
 /**
  * Opens the room activity that matches the room mode reported by the room callback.
@@ -31,11 +29,11 @@ class EnterRoomTask extends ValueRunnable {
 			owner.progressDialog = null;
 		}
 		Intent intent = null;
-		// 这几种模式进入视频房间，其余进入语音房间
+		// 这几种模式进入视频房间，其余进入语音房间 (named by class name until the room screens are in the build)
 		if(mode == 1 || mode == 8 || mode == 4) {
-			intent = new Intent(owner.getAppContext(),QTVideoRoomActivity.class);
+			intent = new Intent().setClassName(owner.getAppContext(),"com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity");
 		} else {
-			intent = new Intent(owner.getAppContext(),QTMicRoomActivity.class);
+			intent = new Intent().setClassName(owner.getAppContext(),"com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity");
 		}
 		owner.getAppContext().startActivity(intent);
 	}

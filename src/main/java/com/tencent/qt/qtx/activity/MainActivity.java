@@ -24,7 +24,7 @@ import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.base.report.ReportApi;
-import com.tencent.qt.base.voice.XmlLoader;
+import com.tencent.qt.base.voice.AudioConfigXmlLoader;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.activity.fragment.AnchorFragment;
@@ -33,7 +33,7 @@ import com.tencent.qt.qtx.activity.fragment.SettingFragment;
 import com.tencent.qt.qtx.activity.fragment.SlideBaseFragment;
 import com.tencent.qt.qtx.app.service.QtService;
 import com.tencent.qt.qtx.app.update.DefaultUpdaterFactory;
-import com.tencent.qt.qtx.app.update.Update;
+import com.tencent.qt.qtx.app.update.Updater;
 import com.tencent.qt.qtx.third.slidemenu.SlidingMenu;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 
@@ -86,6 +86,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			startActivity(intent);
 			finish();
 		} else {
+			AnchorFragment.setNeedQuery(true);
 			setupSlidingMenu();
 			setContentView(R.layout.main_content);
 			initControls();
@@ -149,8 +150,8 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 			if (null != myInfo) {
 				QTLog.i("TAG", "start update...");
 				DefaultUpdaterFactory factory = new DefaultUpdaterFactory(this, myInfo.getUin());
-				Update updater = factory.createUpdater();
-				updater.start();
+				Updater updater = factory.createUpdater();
+				updater.start2();
 			}
 		}
 	}
@@ -205,8 +206,8 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		tvUsername.setText(mine.getNickname());
 		// The (int) cast truncates the square root. For example, 50 points gives sqrt 7.07, so
 		// level 7, and 100 points gives level 10.
-		levelView.setText(String.valueOf("等级"+(int)Math.sqrt(mine.getIntegral())));
-		integralView.setText(String.valueOf("积分"+mine.getIntegral()));
+		levelView.setText(String.valueOf("等级"+(int)Math.sqrt(mine.getScore())));
+		integralView.setText(String.valueOf("积分"+mine.getScore()));
 	}
 	
 	public void querySignature(){
@@ -268,7 +269,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	
 	private void initVoiceConfig() {
 		
-		XmlLoader xmlLoader = (XmlLoader) ChannelHost.getInstance().getService("audio_config_xml");
+		AudioConfigXmlLoader xmlLoader = (AudioConfigXmlLoader) ChannelHost.getInstance().getService("audio_config_xml");
 		
 		if(null != xmlLoader) {
 			Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
@@ -365,7 +366,7 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	
 	boolean menuEnabled = true;	
 	
-	private void setMenuItemSelected(ViewGroup viewItem, boolean selected) {
+	void setMenuItemSelected(ViewGroup viewItem, boolean selected) {
 		ImageView imageView = (ImageView) viewItem
 				.findViewById(R.id.imageview_behind_icon);
 		imageView.setSelected(selected);

@@ -31,7 +31,7 @@ class MainSignatureListener implements ValueListener<IdAccountInfo> {
             Account userAccount = (Account) inst.getService( "account_service" );
             AccountInfo mineInfo = userAccount.getUserInfo();
             mineInfo.setSignature( signature );
-            mineInfo.setQtName( qtname );
+            mineInfo.setQtname( qtname );
         }
 
     }

@@ -7,7 +7,6 @@ import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.component.RoundedImageView;
 import com.tencent.qt.qtx.ui.util.imagecache.ImageViewLoader;
 
@@ -27,18 +26,18 @@ class MainUserLogoListener implements ValueListener<AccountInfo> {
         if ( object.resultCode == 0 ) {
             ChannelHost inst = ChannelHost.getInstance();
             Account userAccount = (Account) inst.getService( "account_service" );
-            AccountInfo mineInfo = userAccount.getUserInfo();
+            com.tencent.qt.qtx.account.AccountInfo mineInfo = userAccount.getUserInfo();
 
             // Only the item whose uin equals the signed-in user's updates the signature, head key
             // and avatar. The avatar is requested at size 80.
-            for ( AccountInfo item : object.items ) {
+            for ( com.tencent.qt.qtx.account.AccountInfo item : object.items ) {
                 if ( item.getUin() == mineInfo.getUin() ) {
                     mineInfo.setSignature( item.getSignature() );
                     QTLog.i( "MainActivity", "usersing=" + mineInfo.getSignature() );
                     RoundedImageView img = (RoundedImageView) this.mainActivity.findViewById( R.id.iv_user_logo );
-                    mineInfo.setHeadKey( item.getHeadKey() );
-                    ImageViewLoader.getInstance().displayUserAvatar( item.getHeadKey(), img, mineInfo.getUin(), 80, item.getAvatarOption() );
-                    QTLog.i( "MainActivity", "logoheadkey:" + item.getHeadKey() + " mineheadkey=" + mineInfo.getHeadKey() );
+                    mineInfo.setHeadLogo( item.getHeadLogo() );
+                    ImageViewLoader.getInstance().displayUserAvatar( item.getHeadLogo(), img, mineInfo.getUin(), 80, item.getHeadTimestamp() );
+                    QTLog.i( "MainActivity", "logoheadkey:" + item.getHeadLogo() + " mineheadkey=" + mineInfo.getHeadLogo() );
                 }
             }
         }

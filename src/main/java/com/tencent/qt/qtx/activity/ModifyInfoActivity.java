@@ -93,7 +93,7 @@ public class ModifyInfoActivity extends Activity {
 	/**
 	 * CJK ideographs count 2 and everything else counts 1. For example, "ab张三" gives 1+1+2+2 = 6.
 	 */
-	private boolean isWithinLength(String name, int length) {
+	boolean isWithinLength(String name, int length) {
 
 		int nStrlen = 0;
 		for (int i = 0; i < name.length(); i++) {

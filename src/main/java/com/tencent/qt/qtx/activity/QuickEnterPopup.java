@@ -215,7 +215,7 @@ public class QuickEnterPopup extends PopupWindow implements TextView.OnEditorAct
 		// reaching a dismissed popup.
 		RoomActionHolder roomActionService = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
 		if (roomActionService != null) {
-			roomActionService.getProfile().removeCallback(this);
+			roomActionService.getProfile().clearCallback(this);
 		}
 		visitList = (VisitListDb) ChannelHost.getInstance().getService("visit_list");
 		if (visitList != null) {

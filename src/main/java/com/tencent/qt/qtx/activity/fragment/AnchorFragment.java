@@ -199,7 +199,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         return view;
     }
 
-    private void refreshUserInfo(View rootView) {
+    void refreshUserInfo(View rootView) {
         Account account_service = (Account)ChannelHost.getInstance().getService("account_service");
         AccountInfo info = null;
         if(null != account_service) {
@@ -211,7 +211,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
                 if (info.getGender() == Gender.female) {
                     userLogo.setImageResource(R.drawable.default_head_girl);
                 }
-                ImageViewLoader.getInstance().displayUserAvatar(info.getLogoUrl(), userLogo, info.getUin(), 80, info.getLogoTimestamp());
+                ImageViewLoader.getInstance().displayUserAvatar(info.getHeadLogo(), userLogo, info.getUin(), 80, info.getHeadTimestamp());
                 TextView name_tw = (TextView)rootView.findViewById(R.id.user_name);
                 TextView level_tw = (TextView)rootView.findViewById(R.id.user_level);
                 TextView integral_tw = (TextView)rootView.findViewById(R.id.user_integral);
@@ -225,8 +225,8 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
                 name_tw.setText(info.getNickname());
                 // The level is the truncated square root of the integral. For example, 50 gives 7,
                 // since sqrt(50) is about 7.07. A negative value gives NaN, which casts to 0.
-                level_tw.setText(String.valueOf("等级" + (int)Math.sqrt(info.getIntegral())));
-                integral_tw.setText(String.valueOf("积分" + info.getIntegral()));
+                level_tw.setText(String.valueOf("等级" + (int)Math.sqrt(info.getScore())));
+                integral_tw.setText(String.valueOf("积分" + info.getScore()));
                 String signature = info.getSignature();
                 // A null or empty signature is replaced by placeholder text.
                 if(signature == null || signature.equals("")) {
@@ -352,7 +352,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         }
     }
 
-    private void queryMineRooms(long typeId) {
+    void queryMineRooms(long typeId) {
         RoomModuleManager anchorService = (RoomModuleManager) AppStateService.getInstance().getService("roomlist_service");
         if (anchorService == null) {
             QTLog.w(LOG_TAG, "none roomlist service instance, queryMineRoomList failed");
@@ -360,7 +360,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         }
         NotificationCenter.getInstance().register(RoomOnlineInfo.class, mineRoomListener);
         AccountInfo accountInfo= ((Account)ChannelHost.getInstance().getService("account_service")).getUserInfo();
-        boolean result = anchorService.getRoomListService().queryMineRoomList(typeId, accountInfo.getUin());
+        boolean result = anchorService.getRoomListService().queryRooms(accountInfo.getUin(), typeId);
         if (!result) {
             NotificationCenter.getInstance().unregister(RoomOnlineInfo.class, mineRoomListener);
         }
@@ -399,7 +399,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
      * queryAnchorInfos call.
      */
     Map<Long, AnchorVideoInfo> anchorMap = null;
-    private void queryAnchorInfos(List<AnchorVideoInfo> anchors) {
+    void queryAnchorInfos(List<AnchorVideoInfo> anchors) {
         AccountQueryListener user_service = (AccountQueryListener)ChannelHost.getInstance().getService("user_service");
         if (user_service == null) {
             QTLog.w(LOG_TAG, "user profile is null, queryAnchorInfos failed");
@@ -504,8 +504,8 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
                     anchor.nickname = ai.getNickname();
                     // Gender is stored as the enum's ordinal.
                     anchor.gender = ai.getGender().ordinal();
-                    anchor.tag = ai.getLogoUrl();
-                    anchor.logoTimestamp = ai.getLogoTimestamp();
+                    anchor.tag = ai.getHeadLogo();
+                    anchor.logoTimestamp = ai.getHeadTimestamp();
                 }
             }
 

@@ -17,7 +17,7 @@ class AnchorHandler
   public void handleMessage(Message msg)
   {
     // Only this message triggers a refresh. Every message is still passed to super.
-    if (msg.what == AnchorFragment.MSG_REFRESH_USER_INFO) {
+    if (msg.what == AnchorFragment.refreshMessage) {
       this.fragment.refreshUserInfo(this.fragment.rootView);
     }
     super.handleMessage(msg);

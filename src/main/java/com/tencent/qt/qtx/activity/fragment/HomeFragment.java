@@ -373,7 +373,7 @@ public class HomeFragment extends SlideBaseFragment implements
 		if (roomActionHolder != null && roomActionHolder.getProfile() != null) {
 			// Removed before super.onDestroy so the profile keeps no reference to this destroyed
 			// fragment.
-			roomActionHolder.getProfile().removeCallback(this);
+			roomActionHolder.getProfile().clearCallback(this);
 		}
 		super.onDestroy();
 	}	

@@ -28,8 +28,8 @@ class RecommendListListener
       List list = new ArrayList();
       list.addAll(value.orders);
       list.addAll(value.waitingOrders);
-      this.fragment.onlineAdapter.setData(value.orders);
-      this.fragment.offlineAdapter.setData(value.waitingOrders);
+      this.fragment.onlineAdapter.setAnchors(value.orders);
+      this.fragment.offlineAdapter.setAnchors(value.waitingOrders);
     }
   }
 }

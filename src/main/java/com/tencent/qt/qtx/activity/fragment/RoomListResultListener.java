@@ -32,7 +32,7 @@ class RoomListResultListener
         new RoomInfo();
         QTLog.i("AnchorFragment", "roomid=" + info.members.get(i).roomId);
       }
-      this.fragment.userRoomAdapter.setData(info.members);
+      this.fragment.userRoomAdapter.addUserRooms(info.members);
       // Mine rooms are queried only for a nonzero room id.
       if (info.roomId != 0L) {
         this.fragment.queryMineRooms(info.roomId);

@@ -17,9 +17,9 @@ class TabClickListener
   {
     // Any view other than mineRoomTab switches to tab 1.
     if (v == this.fragment.mineRoomTab) {
-      this.fragment.switchTab(0);
+      this.fragment.selectTab(0);
     } else {
-      this.fragment.switchTab(1);
+      this.fragment.selectTab(1);
     }
   }
 }

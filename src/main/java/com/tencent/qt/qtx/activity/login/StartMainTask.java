@@ -22,6 +22,7 @@ class StartMainTask implements Runnable{
     @Override
     public void run() {
         if (errorCode == 0) {
+            MainActivity.setLoggedIn(true);
             Intent intent = new Intent(callback.activity, MainActivity.class);
             intent.putExtra("need_recent", true);
             QTLog.v("TAG", "devtest mainactivity from loginactivity");

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
+import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.qtx.activity.LauncherActivity;
 
 import host.Start;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginScreenTest {
 
     final Start app = new Start();
+
+    /** A first start: no account remembered by an earlier test's sign-in (the services outlive a test). */
+    @Before
+    public void forgetTheLastLogin() {
+        ChannelHost.getInstance().getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
+    }
 
     @Test
     public void theAppStartsFromTheLauncherThroughTheSplashToTheLoginScreen() {

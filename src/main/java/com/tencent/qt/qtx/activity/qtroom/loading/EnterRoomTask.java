@@ -3,8 +3,6 @@ package com.tencent.qt.qtx.activity.qtroom.loading;
 import android.content.Intent;
 
 import com.tencent.qt.base.util.ValueRunnable;
-import com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity;
-import com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity;
 
 class EnterRoomTask extends ValueRunnable{
     final JoinRoomPopup popup;
@@ -19,7 +17,8 @@ class EnterRoomTask extends ValueRunnable{
         openRoomActivity(((Integer) _value));
     }
 
-    // modes 1, 4 and 8 open the video room, all others the mic room
+    // modes 1, 4 and 8 open the video room, all others the mic room (named by class name until
+    // the room screens are in the build)
     protected void openRoomActivity(Integer mode) {
         Intent intent;
 
@@ -27,11 +26,11 @@ class EnterRoomTask extends ValueRunnable{
         // it.
         if ((mode == 1) || (mode == 8)
                 || (mode == 4))
-            intent = new Intent(popup.activity,
-                    QTVideoRoomActivity.class);
+            intent = new Intent().setClassName(popup.activity,
+                    "com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity");
         else {
-            intent = new Intent(popup.activity,
-                    QTMicRoomActivity.class);
+            intent = new Intent().setClassName(popup.activity,
+                    "com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity");
         }
         popup.activity.startActivity(intent);
         // The popup stays one more second after the room activity starts, then closes without the

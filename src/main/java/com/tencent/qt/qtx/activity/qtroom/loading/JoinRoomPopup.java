@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.tencent.qt.base.channel.ChannelHost;
-import com.tencent.qt.base.report.ReportService;
+import com.tencent.qt.base.report.ReportApi;
 import com.tencent.qt.base.roomaction.RoomActionCallback;
-import com.tencent.qt.base.roomaction.RoomService;
+import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.util.MessageUtil;
 
@@ -30,7 +30,7 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 	}
 
 	private void joinRoom(long roomId) {
-		RoomService service = ((RoomService) ChannelHost.getInstance()
+		RoomActionHolder service = ((RoomActionHolder) ChannelHost.getInstance()
 				.getService("roomaction_service"));
 
 		if (service != null) {
@@ -38,7 +38,7 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 			// service only the timeout closes it.
 			service.getProfile().setCallback(this);
 
-			service.getProfile().joinRoom(roomId, true);
+			service.getProfile().joinMainRoom(roomId, true);
 		}
 	}
 
@@ -48,7 +48,7 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 	@Override
 	public void onAutoDismiss() {
 
-		ReportService reportService = (ReportService) ChannelHost.getInstance().getService("beacon_report");
+		ReportApi reportService = (ReportApi) ChannelHost.getInstance().getService("beacon_report");
 		if(reportService != null){
 			reportService.trackEventWithFlag("JoinMainRoomResult", false );
 		}
@@ -62,7 +62,7 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 		// 0 is ignored; any other value detaches the callback, then closes and toasts on the UI
 		// thread.
 		if (_value != 0) {
-			((RoomService) ChannelHost.getInstance().getService(
+			((RoomActionHolder) ChannelHost.getInstance().getService(
 					"roomaction_service")).getProfile().setCallback((RoomActionCallback) null);
 			activity.runOnUiThread(new ShowToastTask(this, msg));
 		}
@@ -80,11 +80,11 @@ public class JoinRoomPopup extends LoadingPopupWindow implements
 	public void dismiss() {
 		super.dismiss();
 
-		RoomService service = (RoomService) ChannelHost.getInstance()
+		RoomActionHolder service = (RoomActionHolder) ChannelHost.getInstance()
 				.getService("roomaction_service");
 
 		if ((service != null) && (service.getProfile() != null)) {
-			service.getProfile().removeCallback(this);
+			service.getProfile().clearCallback(this);
 		}
 	}
 }

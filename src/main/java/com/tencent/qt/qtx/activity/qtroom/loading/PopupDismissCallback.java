@@ -11,7 +11,7 @@ class PopupDismissCallback implements ValueListener<StatusEvent> {
     }
 
     @Override
-    public void onNotify(StatusEvent status) {
+    public void onValue(StatusEvent status) {
         // Only a StatusEvent with flag false closes the popup; true is ignored.
         if (!status.flag) {
             popup.dismiss();

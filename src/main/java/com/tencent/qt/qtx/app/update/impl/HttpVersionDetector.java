@@ -99,7 +99,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
 
 	public String getPubNo()
 	{
-		return updateEvent != null && !TextUtils.isEmpty(updateEvent.url) ? updateEvent.updateTitle + "" : null;
+		return updateEvent != null && !TextUtils.isEmpty(updateEvent.url) ? updateEvent.extraInfo + "" : null;
 	}
 
 	public String getDescription()
@@ -116,7 +116,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
     @Override
     public String getQueryUrl()
     {
-        return updateEvent.updateTime;
+        return updateEvent.extraData;
     }
 
     private UpdateEvent requestUpdate(String queryUrl)
@@ -124,7 +124,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
 		UpdateEvent event = new UpdateEvent();
 		try
 		{
-	        event.updateTime = queryUrl;
+	        event.extraData = queryUrl;
 	        int mode = 1;
 	        String request = buildRequestXml(mode, String.valueOf(uin));
 	        QTLog.i("HttpNewVersionDetector", "tyctest update url=" + queryUrl);
@@ -234,55 +234,55 @@ public class HttpVersionDetector implements Updater.UpdateInfo
         final String ELEMENT_PUBNO = "pubno";
         final String ELEMENT_STRATEGY = "strategy";
 		
-		Document doc = Jsoup.parse(xml, "", Parser.c());
-        Elements eleCode = doc.a(ELEMENT_CODE);
+		Document doc = Jsoup.parse(xml, "", Parser.xmlParser());
+        Elements eleCode = doc.getElementsByTag(ELEMENT_CODE);
         if (eleCode == null || eleCode.size() == 0)
         {
             return;
         }
-        event.updateStatus = Integer.parseInt(((TextNode) eleCode.a(0).b(0)).c());
+        event.updateStatus = Integer.parseInt(((TextNode) eleCode.get(0).childNode(0)).text());
         
         if (event.updateStatus == 1)
         {
-            Elements eleStrategy = doc.a(ELEMENT_STRATEGY);
+            Elements eleStrategy = doc.getElementsByTag(ELEMENT_STRATEGY);
             if(eleStrategy == null || eleStrategy.size() == 0){
                 return;
             }
-            event.updateStrategy = Integer.parseInt(((TextNode) eleStrategy.a(0).b(0)).c());
+            event.updateStrategy = Integer.parseInt(((TextNode) eleStrategy.get(0).childNode(0)).text());
             
-            Elements eleFeature = doc.a(ELEMENT_FEATURES);
+            Elements eleFeature = doc.getElementsByTag(ELEMENT_FEATURES);
             if (eleFeature == null || eleFeature.size() == 0)
             {
                 return;
             }
-            Element feature = eleFeature.a(0);
-            if (feature.A() >= 1)
+            Element feature = eleFeature.get(0);
+            if (feature.childNodeSize() >= 1)
             {
-                TextNode node = (TextNode) feature.b(0);
-                String des = node.c();
+                TextNode node = (TextNode) feature.childNode(0);
+                String des = node.text();
                 event.description = TextUtils.isEmpty(des) ? des : des.replace("|", "\n");
             }
             
-            Elements url = doc.a(ELEMENT_URL);
+            Elements url = doc.getElementsByTag(ELEMENT_URL);
             if (url == null || url.size() == 0)
             {
                 return;
             }
-            event.url = ((TextNode) url.a(0).b(0)).c();
+            event.url = ((TextNode) url.get(0).childNode(0)).text();
             
-            Elements coreversion = doc.a(ELEMENT_COREVERSION);
+            Elements coreversion = doc.getElementsByTag(ELEMENT_COREVERSION);
             if (coreversion == null || coreversion.size() == 0)
             {
                 return;
             }
-            event.versionNo = ((TextNode) coreversion.a(0).b(0)).c();
+            event.versionNo = ((TextNode) coreversion.get(0).childNode(0)).text();
             
-            Elements pubNo = doc.a(ELEMENT_PUBNO);
+            Elements pubNo = doc.getElementsByTag(ELEMENT_PUBNO);
             if (pubNo == null || pubNo.size() == 0)
             {
                 return;
             }
-            event.updateTitle = ((TextNode) pubNo.a(0).b(0)).c();
+            event.extraInfo = ((TextNode) pubNo.get(0).childNode(0)).text();
         }
     }
 
