@@ -1,0 +1,108 @@
+package com.tencent.qt.qtx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.qt.base.channel.ChannelHost;
+import com.tencent.qt.base.protocol.pb.DataReport;
+import com.tencent.qt.qtx.R;
+
+import com.tencent.qt.qtx.activity.login.LoginActivity;
+
+import host.Start;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.Servers;
+
+/** The main screen after signing in on the login screen against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    final Start app = new Start();
+    Servers servers;
+
+    @Before
+    public void signIn() throws Exception {
+        servers = new Servers().start();
+        ChannelHost.getInstance().getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
+        app.launch();
+        app.type("lgoin_accounts", "10001");
+        app.type("login_password", "test10001");
+        app.tap("login_btn");
+        app.waitMs(3000);
+    }
+
+    @After
+    public void stop() {
+        servers.stop();
+    }
+
+    String text(String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void theHeaderShowsTheSignedInUser() {
+        assertEquals(MainActivity.class, app.top().getClass());
+        assertEquals("Tester One", text("user_name"));
+        assertEquals("等级10", text("user_level"));
+        assertEquals("积分120", text("user_integral"));
+    }
+
+    @Test
+    public void anEmptyFeedbackIsRefusedAndATypedOneReachesTheReportServer() throws Exception {
+        app.tap("设置");
+        app.tap("意见反馈");
+        app.tap("btn_submit");
+        assertEquals("请输入反馈内容！", dialogMessage());
+        app.back();
+        app.type("et_content", "the hall loads slowly");
+        app.tap("btn_submit");
+        String sent = null;
+        for (int i = 0; i < 50 && sent == null; i++) {
+            Thread.sleep(100);
+            synchronized (servers.reports) {
+                for (DataReport.ReportData report : servers.reports) {
+                    if (report.getItemList(0).getStringValue().equals("the hall loads slowly")) {
+                        sent = report.getItemList(0).getStringValue();
+                    }
+                }
+            }
+        }
+        assertEquals("the hall loads slowly", sent);
+        app.waitMs(100);
+        assertEquals("反馈成功！", dialogMessage());
+    }
+
+    @Test
+    public void logoutLeadsToTheLoginScreen() {
+        app.tap("设置");
+        assertEquals(4, ((ListView) app.find("list_setting_system")).getCount());
+        app.tap("zhuXiaoBtn");
+        assertEquals(LoginActivity.class, app.top().getClass());
+        assertFalse(MainActivity.isLoggedIn());
+    }
+
+    @Test
+    public void aNameOverItsLengthIsRefused() {
+        app.tap("我的房间");
+        app.top().findViewById(R.id.content).findViewById(R.id.user_name).performClick();
+        app.waitMs(100);
+        app.type("et_content", "abcdefghijklmnopqrstuvwxyz0123456789");
+        app.tap("btn_submit");
+        assertEquals(ModifyInfoActivity.class, app.top().getClass());
+        assertEquals("仅支持3-16位中文、3-32位数字英文和下划线", dialogMessage());
+    }
+}
