@@ -37,7 +37,11 @@ public class MainScreenTest {
         app.type("lgoin_accounts", "10001");
         app.type("login_password", "test10001");
         app.tap("login_btn");
-        app.waitMs(3000);
+        for (int i = 0; i < 150 && !(app.top() instanceof MainActivity); i++) {
+            Thread.sleep(50);
+            app.waitMs(100);
+        }
+        app.waitMs(1000);
     }
 
     @After
