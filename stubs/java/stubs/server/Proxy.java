@@ -12,6 +12,9 @@ import com.google.protobuf.ByteString;
 import com.tencent.qt.base.channel.ProtocolDriver;
 import com.tencent.qt.base.channel.ProxyPacket;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.hummer.FaceElement;
+import com.tencent.qt.base.hummer.HummerElement;
+import com.tencent.qt.base.hummer.HummerMessage;
 import com.tencent.qt.base.protocol.Packet;
 import com.tencent.qt.base.protocol.pb.ProtocolChatMsg;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
@@ -251,7 +254,7 @@ class Proxy {
                 break;
             }
             case 0x183 << 8 | 10:
-                reply = memberList(reader.readLong(), payload[21], (int) IOUtils.parseNumber(payload, payload.length - 9, 8, true));
+                reply = memberList(reader.readLong(), payload[24], (int) IOUtils.parseNumber(payload, payload.length - 9, 8, true));
                 break;
             case 0x181 << 8 | 3:
                 long room = reader.readLong();
@@ -335,9 +338,11 @@ class Proxy {
         }
 
         /**
-         * 0x183/10 reply: int result, long server time, one entry (varint pull type, varint next
-         * offset, long time, long 0, int end flag 1, varint count, members from offset on: long uin,
-         * int 3 attributes: 0 = varint 0, int user type, long privilege; 1 = nickname; 4 = varint 0, int sex).
+         * 0x183/10 (body: long room, 1, 0, byte 5, int uin, long user type, byte 1, byte pull type,
+         * int sub-room, long offset, 0) reply, as PullMemberResult reads it: int result, long server
+         * time, one entry (varint room, varint pull type, long next offset, long 0, int end flag 1,
+         * varint count, members from offset on: long uin, int 3 attributes: 0 = varint 0, int user
+         * type, long privilege; 1 = nickname; 4 = varint 0, int sex).
          */
         byte[] memberList(long room, int pullType, int offset) throws IOException {
             List<Link> members = members(room);
@@ -345,9 +350,9 @@ class Proxy {
             out.writeInt(0);
             out.writeLong(System.currentTimeMillis() / 1000);
             varint(out, 1);
+            varint(out, room);
             varint(out, pullType);
-            varint(out, members.size());
-            out.writeLong(System.currentTimeMillis() / 1000);
+            out.writeLong(members.size());
             out.writeLong(0);
             out.writeInt(1);
             varint(out, Math.max(0, members.size() - offset));
@@ -367,12 +372,23 @@ class Proxy {
             return out.toByteArray();
         }
 
+        /** The text of a chat message (HummerMessage bytes) in the form of 390/70: text as it is, faces as "/:<index>:". */
+        String text(byte[] message) {
+            HummerMessage hummer = new HummerMessage();
+            hummer.fromBytes(message);
+            StringBuilder text = new StringBuilder();
+            for (HummerElement element : hummer.getElements()) {
+                text.append(element instanceof FaceElement ? "/:" + ((FaceElement) element).getIndex() + ":" : element.toString());
+            }
+            return text.toString();
+        }
+
         /** Chat 389/1 (body: int uin, int room; extra: 2-byte length, the message) to every member of the room as 390/70. */
         void chat(long room, byte[] extra) throws IOException {
             ByteArrayInputStream in = new ByteArrayInputStream(extra);
             byte[] message = IOUtils.readWLenData(in, true);
             ProtocolChatMsg.MsgText.Builder text = ProtocolChatMsg.MsgText.newBuilder().setUFlags(0)
-                    .setStr(ByteString.copyFrom(hummerText(message), "utf-8"))
+                    .setStr(ByteString.copyFrom(text(message), "utf-8"))
                     .setHead(ProtocolChatMsg.TextHead.newBuilder().setColor((int) IOUtils.parseNumber(message, 16, 4, false)));
             byte[] msg = ProtocolChatMsg.MsgInfo.newBuilder().setHead(ProtocolChatMsg.MsgHead.newBuilder().setRandom(random.nextInt()))
                     .setNewMsgBody(ProtocolChatMsg.MsgBody.newBuilder().setText(text)).build().toByteArray();
@@ -385,34 +401,6 @@ class Proxy {
                 member.push(390, 70, out.toByteArray());
             }
         }
-    }
-
-    /**
-     * The text of a chat message in the app's HummerMessage form (16-byte header; style: int
-     * colour, 4 bytes, font name; extra fields; elements of fields, little-endian lengths), text
-     * elements (type 1, UTF-16LE) as they are and faces (type 2) as "/:<index>:", the form of
-     * 390/70.
-     */
-    static String hummerText(byte[] message) throws IOException {
-        ByteArrayInputStream in = new ByteArrayInputStream(message);
-        IOUtils.skip(in, 24);
-        IOUtils.skip(in, (int) IOUtils.readNumber(in, 2, false));
-        IOUtils.skip(in, (int) IOUtils.readNumber(in, 2, false));
-        StringBuilder text = new StringBuilder();
-        while (in.available() > 3) {
-            int type = in.read();
-            ByteArrayInputStream fields = new ByteArrayInputStream(IOUtils.readBytes(in, (int) IOUtils.readNumber(in, 2, false)));
-            while (fields.available() > 3) {
-                int field = fields.read();
-                byte[] data = IOUtils.readBytes(fields, (int) IOUtils.readNumber(fields, 2, false));
-                if (type == 1 && field == 1) {
-                    text.append(new String(data, "UTF-16LE"));
-                } else if (type == 2 && field == 1) {
-                    text.append("/:").append(data[0] & 0xFF).append(':');
-                }
-            }
-        }
-        return text.toString();
     }
 
     static void varint(PacketWriter out, long value) {

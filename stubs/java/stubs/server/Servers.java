@@ -109,6 +109,25 @@ public class Servers {
         }
     }
 
+    /** The accounts in room: those joined to it on the proxy, or (voice) those in its voice session. */
+    public List<Long> members(long room, boolean voice) {
+        List<Long> uins = new ArrayList<Long>();
+        if (!voice) {
+            for (Proxy.Link link : proxy.members(room)) {
+                uins.add(link.uin);
+            }
+            return uins;
+        }
+        synchronized (this.voice) {
+            for (java.util.Map.Entry<Long, Object[]> member : this.voice.members.entrySet()) {
+                if (member.getValue()[0].equals(room)) {
+                    uins.add(member.getKey());
+                }
+            }
+        }
+        return uins;
+    }
+
     /** Accepts on port (0: a free one); the proxy's port serves the proxy, the others directory and reports. */
     private ServerSocket listen(int port) throws IOException {
         final ServerSocket listener = new ServerSocket();

@@ -1,11 +1,15 @@
 // Stand-in for the app's voice server (part of the stand-in servers, see Servers): UDP datagrams of
-// UdpProtocolDriver's form (0x02, short 0x2582, short command, short seq, requests an int uin, the
-// codec body, 0x03). It echoes pings 0x184/0x1b (PingManager), takes voice joins 1412/226, hellos
-// 1412/2 and exits 1412/227 (VoiceServer, sealed under the session key of the sign-in ticket the ping
-// and the join carry) and relays the voice frames 1412/49 of a room's member to the others in the
-// room as 1412/49.
+// UdpProtocolDriver's form (PacketTypes.head, short 0x2582, short command, short seq, requests an
+// int uin, the codec body, PacketTypes.tail; the app's driver writes requests only and reads
+// replies only, which lack the uin, so the framing is written here). It echoes pings 0x184/0x1b
+// (PingManager), takes voice joins 1412/226, hellos 1412/2 and exits 1412/227 (VoiceServer,
+// sealed under the session key of the sign-in ticket the ping and the join carry) and relays the
+// voice frames 1412/49 of a room's member to the others in the room as 1412/49 (the relay
+// VoiceManager.onVoiceRelay reads: room, source uin, room, ext, frame; its sub 17 form carries no
+// source).
 package stubs.server;
 
+import com.tencent.qt.base.channel.ProtocolConstants.PacketTypes;
 import com.tencent.qt.framework.util.IOUtils;
 
 import java.io.ByteArrayInputStream;
@@ -57,7 +61,7 @@ class Voice {
     }
 
     synchronized void receive(ByteArrayInputStream in, int length, SocketAddress from) throws IOException {
-        if (in.read() != 0x02) {
+        if (in.read() != PacketTypes.head[0]) {
             return;
         }
         IOUtils.readShort(in);
@@ -132,7 +136,7 @@ class Voice {
     /** A reply datagram: body sealed under key (with a 2-byte length) unless key is null. */
     void send(SocketAddress to, int command, int seq, int sub, byte[] body, byte[] key) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(0x02);
+        out.write(PacketTypes.head);
         IOUtils.writeShort(out, 0x2582);
         IOUtils.writeShort(out, command);
         IOUtils.writeShort(out, seq);
@@ -142,7 +146,7 @@ class Voice {
         } else {
             out.write(body);
         }
-        out.write(0x03);
+        out.write(PacketTypes.tail);
         socket.send(new DatagramPacket(out.toByteArray(), out.size(), to));
     }
 }

@@ -129,8 +129,8 @@ public class ProtocolDriver {
 			sender = new SenderHandler(looper);
 			receiver = new ReceiverThread();
 			receiver.setName("tcp_receiver");
-			receiver.start();
 			closed = false;
+			receiver.start();
 			if (connectionListener != null) {
 				connectionListener.onServerAddress(host, port);
 			}
