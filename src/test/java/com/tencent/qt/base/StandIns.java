@@ -2,6 +2,9 @@ package com.tencent.qt.base;
 
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.protobuf.ByteString;
@@ -20,16 +23,20 @@ import oicq.wlogin_sdk.request.WtloginHelper;
 import oicq.wlogin_sdk.request.d;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Servers;
 
-/** Tests against the stand-in servers: the servers in-process, the app's threads started as the splash starts them. */
+/** Tests against the stand-in servers: the servers in-process, the device on Wi-Fi, the app's threads started as the splash starts them. */
 public class StandIns {
     public final Servers servers = new Servers().start();
     public final ChannelHost host = ChannelHost.getInstance();
 
     public StandIns() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) host.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // voice is Wi-Fi only by default
         QTApp.getInstance().startThreads();
         await(() -> host.getService("io_looper") != null);
     }
