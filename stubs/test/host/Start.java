@@ -36,12 +36,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.Servers;
+
 /**
  * The host's part, not the app's: it plays Android's role for the start of the app under
  * Robolectric. Robolectric creates the manifest's application (QTApp); this starts the launcher as
  * the home screen would, keeps the task's activity stack (starting what the app starts, clearing
  * down to a CLEAR_TOP or singleTask target, delivering results, destroying what finishes), and
- * runs the steps of a plain text file, one a line:
+ * runs the steps of a plain text file, one a line (the stand-in servers, stubs.server.Servers, run
+ * in-process meanwhile):
  *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
  */
@@ -54,6 +57,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        Servers servers = new Servers().start(); // the app's servers (stubs.server), before the app dials them
         launch();
         String steps = System.getProperty("steps");
         for (String line : steps == null ? Collections.<String>emptyList() : Files.readAllLines(Paths.get(steps))) {
@@ -69,6 +73,7 @@ public class Start {
             }
         }
         System.out.println(screen());
+        servers.stop();
     }
 
     /** Starts the launcher and lets the splash run its course. */
