@@ -16,6 +16,8 @@ import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
 import com.tencent.qt.qtx.app.QTApp;
 
+import host.Start;
+
 import java.util.concurrent.Callable;
 
 import oicq.wlogin_sdk.request.WUserSigInfo;
@@ -28,26 +30,31 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Servers;
 
-/** Tests against the stand-in servers: the servers in-process, the device on Wi-Fi, the app's threads started as the splash starts them. */
+/** Tests against the stand-in servers: the servers in-process, the device on Wi-Fi, the app started by the Start driver. */
 public class StandIns {
     public final Servers servers = new Servers().start();
-    public final ChannelHost host = ChannelHost.getInstance();
+    public final ChannelHost host;
+    public final Start app = new Start();
 
+    /** Each test is a new process: the app's services (kept by ChannelHost's one instance) are made anew by QTApp.onCreate. */
     public StandIns() throws Exception {
+        ReflectionHelpers.setStaticField(ChannelHost.class, "instance", null);
+        QTApp.getInstance().onCreate();
+        host = ChannelHost.getInstance();
         ConnectivityManager connectivity = (ConnectivityManager) host.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // voice is Wi-Fi only by default
-        QTApp.getInstance().startThreads();
-        await(() -> host.getService("io_looper") != null);
     }
 
-    /** Logs out as the app does, stops the servers and the io thread, and drops the app's services: each test is a new process. */
+    /** Logs out as the app does, stops the servers and the io thread, and drops the app's services. */
     public void stop() {
         if (host.getService("proxyserver_service") != null) {
             ((Account) host.getService("account_service")).logout();
         }
         servers.stop();
-        QTApp.getInstance().ioThread.quit();
+        if (QTApp.getInstance().ioThread != null) {
+            QTApp.getInstance().ioThread.quit();
+        }
         ReflectionHelpers.setStaticField(ChannelHost.class, "instance", null);
     }
 
@@ -63,12 +70,19 @@ public class StandIns {
         fail("timed out");
     }
 
-    /** Signs in with the app's account service, as the login button does, up to the last service of the logged-in state. */
+    /** Starts the app and types the account and password on the login screen, then taps the login button. */
+    public void typeOnTheLoginScreen(String uin, String password) {
+        app.launch();
+        app.type("lgoin_accounts", uin);
+        app.type("login_password", password);
+        app.tap("login_btn");
+    }
+
+    /** Signs in on the login screen, up to the last service of the logged-in state. */
     public Account signIn(String uin, String password) throws Exception {
-        final Account account = (Account) host.getService("account_service");
-        account.login(uin, password);
+        typeOnTheLoginScreen(uin, password);
         await(() -> host.getService("visit_list") != null);
-        return account;
+        return (Account) host.getService("account_service");
     }
 
     /** Another client: a ProxyServer signed in as uin through the sign-in stand-in and logged in on the app's proxy. */

@@ -8,6 +8,7 @@ import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
+import com.tencent.qt.qtx.activity.login.LoginHistory;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Signing in against the stand-in servers: the sign-in SDK stand-in, the directory, the proxy. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,31 +36,22 @@ public class SignInTest {
     }
 
     @Test
-    public void aKnownAccountSignsInThroughTheDirectoryAndTheProxy() throws Exception {
+    public void aKnownAccountSignsInOnTheLoginScreenThroughTheDirectoryAndTheProxy() throws Exception {
         Account account = standIns.signIn("10001", "test10001");
+        assertEquals(Account.SessionState.SESSION_STATE_AUTHORIZED, account.getSessionState());
         assertEquals("Tester One", account.getUserInfo().getNickname());
         assertEquals(10001, ((ProxyServer) standIns.host.getService("proxyserver_service")).getUin());
-        for (String service : new String[] {"user_service", "roomlist_service", "roomaction_service", "anchor_service", "gift_service", "visit_list"}) {
+        for (String service : new String[] {"user_service", "roomlist_service", "roomaction_service", "anchor_service", "gift_service"}) {
             assertNotNull(service, standIns.host.getService(service));
         }
+        assertEquals(10001, new LoginHistory(standIns.host.getContext()).getEntries().get(0).account);
     }
 
     @Test
     public void aWrongPasswordEndsInTheMessageTheLoginScreenShows() throws Exception {
-        final List<String> finished = new CopyOnWriteArrayList<String>();
-        Account account = (Account) standIns.host.getService("account_service");
-        account.setListener(new AutoLoginCallback() {
-            public void onLoginFinished(String user, int code, String title, String message) {
-                finished.add(code + " " + message);
-            }
-
-            public void onStepResult(int step, int code, String message) {
-            }
-        });
-        account.login("10001", "test10002");
-        StandIns.await(() -> !finished.isEmpty());
-        assertEquals("1 帐号或密码错误，请重新输入。", finished.get(0));
-        assertFalse(account.isSessionActive());
+        standIns.typeOnTheLoginScreen("10001", "test10002");
+        StandIns.await(() -> "帐号或密码错误，请重新输入。".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((Account) standIns.host.getService("account_service")).isSessionActive());
     }
 
     @Test
