@@ -172,8 +172,14 @@ public class Start {
                     stack.get(stack.size() - 1).get().finish();
                     finish(stack.size() - 1);
                 }
-                stack.get(i).newIntent(intent);
-                return;
+                // A standard activity under CLEAR_TOP is made anew; singleTask or SINGLE_TOP gets the intent.
+                if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    stack.get(i).newIntent(intent);
+                    return;
+                }
+                stack.get(i).get().finish();
+                finish(i);
+                break;
             }
         }
         if (!stack.isEmpty()) {

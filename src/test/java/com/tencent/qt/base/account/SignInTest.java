@@ -3,21 +3,24 @@ package com.tencent.qt.base.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.tencent.qt.base.StandIns;
+import com.tencent.qt.base.channel.ChannelManager;
 import com.tencent.qt.base.channel.ProxyServer;
-import com.tencent.qt.base.notification.NotificationCenter;
-import com.tencent.qt.base.notification.ValueListener;
+import com.tencent.qt.qtx.activity.MainActivity;
+import com.tencent.qt.qtx.activity.login.LoginActivity;
 import com.tencent.qt.qtx.activity.login.LoginHistory;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Signing in against the stand-in servers: the sign-in SDK stand-in, the directory, the proxy. */
@@ -55,16 +58,31 @@ public class SignInTest {
     }
 
     @Test
-    public void aSecondLoginOfTheSameAccountKicksTheFirstOff() throws Exception {
-        final List<AccountStub> kicked = new CopyOnWriteArrayList<AccountStub>();
-        ValueListener<AccountStub> listener = kicked::add;
-        NotificationCenter.getInstance().register(AccountStub.class, listener);
-        try {
-            standIns.signIn("10001", "test10001");
-            standIns.client("10001", "test10001");
-            StandIns.await(() -> !kicked.isEmpty());
-        } finally {
-            NotificationCenter.getInstance().unregister(AccountStub.class, listener);
-        }
+    public void aSecondLoginOfTheSameAccountKicksTheFirstOffToTheLoginScreen() throws Exception {
+        standIns.signIn("10001", "test10001");
+        StandIns.await(() -> {
+            standIns.app.waitMs(100);
+            return standIns.app.top() instanceof MainActivity;
+        });
+        standIns.client("10001", "test10001");
+        StandIns.await(() -> {
+            standIns.app.waitMs(100);
+            return standIns.app.top() instanceof LoginActivity;
+        });
+        assertTrue(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("被迫下线"));
+        assertEquals("10001", ((TextView) standIns.app.find("lgoin_accounts")).getText().toString());
+        assertFalse(((Account) standIns.host.getService("account_service")).isSessionActive());
+    }
+
+    @Test
+    public void aLostNetworkIsToldOnTheNextRequest() throws Exception {
+        standIns.signIn("10001", "test10001");
+        final ChannelManager channel = (ChannelManager) standIns.host.getService("channelmanager_service");
+        final SimpleUserProfile users = (SimpleUserProfile) standIns.host.getService("user_service");
+        // The network goes (as QtService reports it) once the channel is up; the next request finds no link.
+        StandIns.await(() -> {
+            channel.onNetworkChanged(-1);
+            return !users.queryStatus(10001) && "网络不可用，请检查网络设置".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 }
