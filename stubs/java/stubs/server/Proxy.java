@@ -3,7 +3,8 @@
 // login 0x3100/1, hello 0x3101/4, reconnect verify 0x17a/2, room join 0x3101/3, room state 0x182/1,
 // room info 381/1 and member pull 0x183/10; it takes leave 0x181/3 and chat 389/1, relays chat to the
 // room as 390/70, tells the room of joins and leaves (0x186/2 and /3 inside a 0x193/42
-// multi-broadcast) and kicks an earlier link of the same account off (0x3102/1). Accounts' profiles
+// multi-broadcast) and kicks an earlier link of the same account off (0x3102/1); ProfileCommands
+// answers the main screen's commands. Accounts' profiles
 // come from stubs/accounts.properties (profile.<uin>=nickname|score|sex|head logo), rooms from
 // stubs/rooms.properties.
 package stubs.server;
@@ -44,6 +45,7 @@ class Proxy {
     final int port;
     final List<Link> links = new ArrayList<Link>();
     final Random random = new Random();
+    final ProfileCommands profiles = new ProfileCommands(this);
 
     Proxy(Servers servers, ServerSocket listener) {
         this.servers = servers;
@@ -266,6 +268,8 @@ class Proxy {
                 reader.readUInt();
                 chat(reader.readUInt(), request.extraBytes);
                 break;
+            default:
+                reply = profiles.answer(this, request);
             }
             if (reply != null) {
                 Servers.send(out, driver, request, reply);
