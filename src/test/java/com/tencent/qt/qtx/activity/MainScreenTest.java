@@ -3,9 +3,11 @@ package com.tencent.qt.qtx.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.qtx.R;
@@ -21,22 +23,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import stubs.server.Servers;
 
 /** The main screen after signing in on the login screen against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    final Start app = new Start();
+    StandIns standIns;
+    Start app;
     Servers servers;
 
     @Before
     public void signIn() throws Exception {
-        servers = new Servers().start();
+        standIns = new StandIns();
+        app = standIns.app;
+        servers = standIns.servers;
         ChannelHost.getInstance().getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
-        app.launch();
-        app.type("lgoin_accounts", "10001");
-        app.type("login_password", "test10001");
-        app.tap("login_btn");
+        standIns.typeOnTheLoginScreen("10001", "test10001");
         for (int i = 0; i < 150 && !(app.top() instanceof MainActivity); i++) {
             Thread.sleep(50);
             app.waitMs(100);
@@ -46,11 +52,34 @@ public class MainScreenTest {
 
     @After
     public void stop() {
-        servers.stop();
+        standIns.stop();
     }
 
     String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** The texts of the views textId in the rows list shows in the fragment's content. */
+    List<String> rows(int list, int textId) {
+        app.find("content");
+        ViewGroup rows = (ViewGroup) app.top().findViewById(R.id.content).findViewById(list);
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(((TextView) rows.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Lets ms of real time pass for the servers' replies, with the main looper running. */
+    void sleep(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+            app.waitMs(100);
+        }
     }
 
     String dialogMessage() {
@@ -63,6 +92,39 @@ public class MainScreenTest {
         assertEquals("Tester One", text("user_name"));
         assertEquals("等级10", text("user_level"));
         assertEquals("积分120", text("user_integral"));
+        assertEquals("兑换券35", text("user_voucher"));
+    }
+
+    @Test
+    public void myAnchorsAreShownOnlineAndOfflineAndMyRoomsListed() {
+        app.tap("我的房间");
+        for (int i = 0; i < 100 && rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw).isEmpty(); i++) {
+            sleep(50);
+        }
+        assertEquals(Arrays.asList("Anchor"), rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw));
+        assertEquals(Arrays.asList("Anchor Two", "Anchor Three"), rows(R.id.list_anchor_offline_gv, R.id.anchor_name_tw));
+        app.tap("tab_title_mineroom");
+        assertEquals(Arrays.asList("Music Hall", "Anchor Stage"), rows(R.id.list_anchor_userroom, R.id.userroom_name_tw));
+        assertEquals(Arrays.asList("8001", "8002"), rows(R.id.list_anchor_userroom, R.id.userroom_id_iv));
+    }
+
+    @Test
+    public void aSignatureIsCutAtItsLengthAndAValidOneIsSentAndShownBack() {
+        app.tap("我的房间");
+        app.waitMs(500);
+        app.tap("usersign_tw");
+        String tooLong = "0123456789012345678901234567890123456789012345678901234567890";
+        app.type("et_content", tooLong);
+        assertEquals(tooLong.substring(0, 50), text("et_content"));
+        app.type("et_content", "sings at night");
+        app.tap("btn_submit");
+        sleep(500);
+        assertEquals(MainActivity.class, app.top().getClass());
+        assertEquals("sings at night", text("usersign_tw"));
+        app.tap("精品主播");
+        app.tap("我的房间");
+        sleep(500);
+        assertEquals("sings at night", text("usersign_tw"));
     }
 
     @Test

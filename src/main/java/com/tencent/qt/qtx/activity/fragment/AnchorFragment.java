@@ -767,7 +767,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
             }
             RoomInfo record = (RoomInfo) getItem(position);
             holder.nameView.setText(record.name);
-            holder.idButton.setText(String.valueOf(record.typeId));
+            holder.idButton.setText(String.valueOf(record.level));
             holder.personNumButton.setText(String.valueOf(record.subType));
             loadUserRoomLogo(holder.logoView, record);
             setOnlineBadge(holder.majiaView, record.rank);
