@@ -7,7 +7,10 @@
 // - the voice server (Voice, UDP), on a free port handed out in the room-join reply;
 // - the report server at qtreport.qq.com's ports 8000, 443 and 80: frames starting 0xF1 on port
 //   8000 are reports, anything else there a directory frame (443 and 80 only where they can be
-//   bound, i.e. as root or with a low ip_unprivileged_port_start).
+//   bound, i.e. as root or with a low ip_unprivileged_port_start);
+// - the web pages (Web): on those ports, connections that start with a TLS ClientHello (0x16) or a
+//   request line are HTTPS or HTTP; also on 203.0.113.10:8001, the update check's fallback, where
+//   that address is this machine's.
 // The session key of each request comes from the sign-in ticket (_userStSig) the client sends, which
 // only server.key of stubs/accounts.properties opens (-Dstubs.accounts for another file); accounts,
 // their profiles and the rooms (stubs/rooms.properties, -Dstubs.rooms) are read at start and kept in
@@ -51,10 +54,11 @@ public class Servers {
     public final List<DataReport.ReportData> reports = new ArrayList<DataReport.ReportData>();
     Proxy proxy;
     Voice voice;
+    Web web;
 
     public static void main(String[] args) throws Exception {
         Servers servers = new Servers().start();
-        System.out.println("stand-in servers on " + LOOPBACK.getHostAddress() + ": directory and reports 8000, proxy "
+        System.out.println("stand-in servers on " + LOOPBACK.getHostAddress() + ": directory, reports and web 8000 (web also 443, 80), proxy "
                 + servers.proxy.port + ", voice " + servers.voice.port);
         Thread.currentThread().join();
     }
@@ -68,7 +72,7 @@ public class Servers {
         }
     }
 
-    private static Properties load(String path) throws IOException {
+    static Properties load(String path) throws IOException {
         Properties properties = new Properties();
         try (InputStream in = new FileInputStream(path)) {
             properties.load(new java.io.InputStreamReader(in, "utf-8"));
@@ -77,15 +81,25 @@ public class Servers {
     }
 
     public synchronized Servers start() throws IOException {
+        try {
+            web = new Web(this);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
         voice = new Voice(this);
-        proxy = new Proxy(this, listen(0));
-        listen(8000);
+        proxy = new Proxy(this, listen(LOOPBACK, 0));
+        listen(LOOPBACK, 8000);
         for (int port : new int[] {443, 80}) {
             try {
-                listen(port);
+                listen(LOOPBACK, port);
             } catch (IOException e) {
                 System.err.println("report server: port " + port + " not bound: " + e.getMessage());
             }
+        }
+        try {
+            listen(InetAddress.getByName("203.0.113.10"), 8001);
+        } catch (IOException e) {
+            // not this machine's address
         }
         return this;
     }
@@ -128,11 +142,11 @@ public class Servers {
         return uins;
     }
 
-    /** Accepts on port (0: a free one); the proxy's port serves the proxy, the others directory and reports. */
-    private ServerSocket listen(int port) throws IOException {
+    /** Accepts on address's port (0: a free one); the proxy's port serves the proxy, the others directory, reports and web. */
+    private ServerSocket listen(InetAddress address, int port) throws IOException {
         final ServerSocket listener = new ServerSocket();
         listener.setReuseAddress(true);
-        listener.bind(new InetSocketAddress(LOOPBACK, port));
+        listener.bind(new InetSocketAddress(address, port));
         listeners.add(listener);
         thread("accept " + listener.getLocalPort(), new Runnable() {
             public void run() {
@@ -169,16 +183,19 @@ public class Servers {
                 proxy.serve(socket);
                 return;
             }
-            DataInputStream data = new DataInputStream(new java.io.BufferedInputStream(in));
-            data.mark(1);
-            if (data.read() == 0xF1) {
-                serveReports(data, socket.getOutputStream());
+            int first = in.read();
+            if (first == 0xF1) {
+                serveReports(new DataInputStream(new java.io.BufferedInputStream(in)), socket.getOutputStream());
+            } else if (first == 0x16 || first >= 'A' && first <= 'Z') {
+                web.serve(socket, first);
             } else {
-                data.reset();
-                serveDirectory(data, socket.getOutputStream());
+                serveDirectory(new java.io.SequenceInputStream(new java.io.ByteArrayInputStream(new byte[] {(byte) first}), in),
+                        socket.getOutputStream());
             }
         } catch (IOException e) {
             // the client went away
+        } catch (Exception e) {
+            System.err.println("stand-in server: request not understood: " + e);
         } finally {
             close(socket);
         }

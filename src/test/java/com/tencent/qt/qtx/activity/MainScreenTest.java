@@ -3,6 +3,12 @@ package com.tencent.qt.qtx.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Servers;
@@ -63,6 +71,27 @@ public class MainScreenTest {
         assertEquals("Tester One", text("user_name"));
         assertEquals("等级10", text("user_level"));
         assertEquals("积分120", text("user_integral"));
+    }
+
+    @Test
+    public void theHallShowsTheAnchorsOfThePageAndATapJoinsTheRoom() throws Exception {
+        View row = null;
+        for (int i = 0; i < 100 && !(row != null && ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable()).getBitmap().getWidth() == 48); i++) {
+            app.waitMs(100);
+            row = ((GridView) app.find("gridview")).getCount() == 2 ? (View) app.find("Anchor Two").getParent() : null;
+        }
+        app.find("Anchor");
+        assertEquals("8001", ((TextView) row.findViewById(R.id.room_id)).getText().toString());
+        app.tap("Anchor Two");
+        Intent room = null;
+        for (int i = 0; i < 100 && room == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            room = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(java.util.Arrays.asList(10001L), servers.members(60001, false));
+        assertEquals("com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity", room.getComponent().getClassName());
     }
 
     @Test

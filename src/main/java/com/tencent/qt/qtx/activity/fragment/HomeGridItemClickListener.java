@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.tencent.qt.qtx.activity.qtroom.loading.JoinRoomPopup;
 
 /**
- * A tap on a hall anchor joins that anchor's room.
+ * A tap on a hall anchor joins that anchor's room, by the short id the grid shows (JoinRoomPopup joins by short id).
  */
 class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
 	final HomeFragment fragment;
@@ -19,7 +19,7 @@ class HomeGridItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		HomeFragment.AnchorInfo info = (HomeFragment.AnchorInfo) fragment.adapter.getItem(position);
 		if (info != null) {
-			JoinRoomPopup.showAndJoin(fragment.getActivity(), info.roomId);
+			JoinRoomPopup.showAndJoin(fragment.getActivity(), info.shortRoomId);
 		}
 	}
 }
