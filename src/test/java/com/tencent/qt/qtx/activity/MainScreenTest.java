@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.tencent.qt.base.channel.ChannelHost;
+import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.qtx.R;
 
@@ -34,17 +34,17 @@ import stubs.server.Servers;
 /** The main screen after signing in on the login screen against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    final Start app = new Start();
+    StandIns standIns;
+    Start app;
     Servers servers;
 
     @Before
     public void signIn() throws Exception {
-        servers = new Servers().start();
-        ChannelHost.getInstance().getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
-        app.launch();
-        app.type("lgoin_accounts", "10001");
-        app.type("login_password", "test10001");
-        app.tap("login_btn");
+        standIns = new StandIns();
+        app = standIns.app;
+        servers = standIns.servers;
+        standIns.host.getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
+        standIns.typeOnTheLoginScreen("10001", "test10001");
         for (int i = 0; i < 150 && !(app.top() instanceof MainActivity); i++) {
             Thread.sleep(50);
             app.waitMs(100);
@@ -54,7 +54,7 @@ public class MainScreenTest {
 
     @After
     public void stop() {
-        servers.stop();
+        standIns.stop();
     }
 
     String text(String id) {
