@@ -73,14 +73,19 @@ public class MainScreenTest {
         assertEquals("积分120", text("user_integral"));
     }
 
+    static int headWidth(View row) {
+        android.graphics.drawable.Drawable head = row == null ? null : ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable();
+        return head instanceof BitmapDrawable ? ((BitmapDrawable) head).getBitmap().getWidth() : 0;
+    }
+
     @Test
     public void theHallShowsTheAnchorsOfThePageAndATapJoinsTheRoom() throws Exception {
         View row = null;
-        for (int i = 0; i < 100 && !(row != null && ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable()).getBitmap().getWidth() == 48); i++) {
+        for (int i = 0; i < 100 && headWidth(row) != 48; i++) {
             app.waitMs(100);
             row = ((GridView) app.find("gridview")).getCount() == 2 ? (View) app.find("Anchor Two").getParent() : null;
         }
+        assertEquals(48, headWidth(row)); // the served logo, not the 8x8 default head
         app.find("Anchor");
         assertEquals("8001", ((TextView) row.findViewById(R.id.room_id)).getText().toString());
         app.tap("Anchor Two");
