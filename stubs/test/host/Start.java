@@ -36,6 +36,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.qt.base.channel.ChannelHost;
+import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.qtx.app.QTApp;
+
+import org.robolectric.util.ReflectionHelpers;
+
 import stubs.server.Servers;
 
 /**
@@ -45,7 +51,7 @@ import stubs.server.Servers;
  * down to a CLEAR_TOP or singleTask target, delivering results, destroying what finishes), and
  * runs the steps of a plain text file, one a line (the stand-in servers, stubs.server.Servers, run
  * in-process meanwhile):
- *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE
+ *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE | restart
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +75,7 @@ public class Start {
                 case "wait": waitMs(Long.parseLong(w[1])); break;
                 case "screen": System.out.println(screen()); break;
                 case "png": png(w[1]); break;
+                case "restart": restart(); break;
                 default: break;
             }
         }
@@ -82,6 +89,21 @@ public class Start {
                 .setClassName(RuntimeEnvironment.getApplication(), "com.tencent.qt.qtx.activity.LauncherActivity");
         start(intent, -1);
         waitMs(3000);
+    }
+
+    /** The process ends (its screens and its link go, without a logout) and the user opens the app again. */
+    public void restart() {
+        while (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).get().finish();
+            finish(stack.size() - 1);
+        }
+        ProxyServer proxy = (ProxyServer) ChannelHost.getInstance().getService("proxyserver_service");
+        if (proxy != null) {
+            proxy.reset();
+        }
+        ReflectionHelpers.setStaticField(ChannelHost.class, "instance", null);
+        QTApp.getInstance().onCreate();
+        launch();
     }
 
     public Activity top() {

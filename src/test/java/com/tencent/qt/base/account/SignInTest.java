@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.tencent.qt.base.StandIns;
+import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.channel.ChannelManager;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.qtx.activity.MainActivity;
@@ -84,5 +85,16 @@ public class SignInTest {
             channel.onNetworkChanged(-1);
             return !users.queryStatus(10001) && "网络不可用，请检查网络设置".equals(ShadowToast.getTextOfLatestToast());
         });
+    }
+
+    @Test
+    public void theSplashSignsInWithTheLastAccountOnTheNextStart() throws Exception {
+        standIns.signIn("10001", "test10001");
+        standIns.app.restart();
+        StandIns.await(() -> {
+            standIns.app.waitMs(100);
+            return standIns.app.top() instanceof MainActivity;
+        });
+        assertEquals("Tester One", ((Account) ChannelHost.getInstance().getService("account_service")).getUserInfo().getNickname());
     }
 }
