@@ -3,12 +3,17 @@ package com.tencent.qt.qtx.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.qt.base.StandIns;
-import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.qtx.R;
 
@@ -21,6 +26,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -41,7 +48,7 @@ public class MainScreenTest {
         standIns = new StandIns();
         app = standIns.app;
         servers = standIns.servers;
-        ChannelHost.getInstance().getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
+        standIns.host.getContext().getSharedPreferences("wtlogin", 0).edit().clear().commit();
         standIns.typeOnTheLoginScreen("10001", "test10001");
         for (int i = 0; i < 150 && !(app.top() instanceof MainActivity); i++) {
             Thread.sleep(50);
@@ -101,8 +108,8 @@ public class MainScreenTest {
         for (int i = 0; i < 100 && rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw).isEmpty(); i++) {
             sleep(50);
         }
-        assertEquals(Arrays.asList("Anchor"), rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw));
-        assertEquals(Arrays.asList("Anchor Two", "Anchor Three"), rows(R.id.list_anchor_offline_gv, R.id.anchor_name_tw));
+        assertEquals(Arrays.asList("Anchor", "Anchor Two"), rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw));
+        assertEquals(Arrays.asList("Anchor Three"), rows(R.id.list_anchor_offline_gv, R.id.anchor_name_tw));
         app.tap("tab_title_mineroom");
         assertEquals(Arrays.asList("Music Hall", "Anchor Stage"), rows(R.id.list_anchor_userroom, R.id.userroom_name_tw));
         assertEquals(Arrays.asList("8001", "8002"), rows(R.id.list_anchor_userroom, R.id.userroom_id_iv));
@@ -125,6 +132,32 @@ public class MainScreenTest {
         app.tap("我的房间");
         sleep(500);
         assertEquals("sings at night", text("usersign_tw"));
+    }
+
+    static int headWidth(View row) {
+        android.graphics.drawable.Drawable head = row == null ? null : ((ImageView) row.findViewById(R.id.anchor_head)).getDrawable();
+        return head instanceof BitmapDrawable ? ((BitmapDrawable) head).getBitmap().getWidth() : 0;
+    }
+
+    @Test
+    public void theHallShowsTheAnchorsOfThePageAndATapJoinsTheRoom() throws Exception {
+        View row = null;
+        for (int i = 0; i < 100 && headWidth(row) != 48; i++) {
+            app.waitMs(100);
+            row = ((GridView) app.find("gridview")).getCount() == 2 ? (View) app.find("Anchor Two").getParent() : null;
+        }
+        assertEquals(48, headWidth(row)); // the served logo, not the 8x8 default head
+        app.find("Anchor");
+        assertEquals("8001", ((TextView) row.findViewById(R.id.room_id)).getText().toString());
+        app.tap("Anchor Two");
+        Intent room = null;
+        for (int i = 0; i < 100 && room == null; i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            room = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(java.util.Arrays.asList(10001L), servers.members(60001, false));
+        assertEquals("com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity", room.getComponent().getClassName());
     }
 
     @Test
