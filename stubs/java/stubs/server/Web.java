@@ -8,6 +8,7 @@
 // - the update query POST /queryversionupdate of update.example and of the fallback 203.0.113.10:8001:
 //   the client's pubno against the current release of stubs/update.properties (-Dstubs.update), in
 //   the reply form HttpVersionDetector reads (a 2-byte header length, the header, deflated XML);
+// - the video stream /live/<video id>.flv of the video room (VideoRoomCommands.flv);
 // - any other GET a picture (avatars of p.qlogo.cn, room pictures of avatars.example): a 48x48 PNG of
 //   one colour taken from the path's hash.
 // HTTPS is served with the self-signed certificate of stubs/web.p12 (password "stand-in", names of
@@ -97,6 +98,8 @@ class Web {
         OutputStream out = socket.getOutputStream();
         if (path.equals("/images/js/qt/yl/hall/entertainment_hall_info.js")) {
             reply(out, "application/javascript; charset=utf-8", null, hall().getBytes("UTF-8"));
+        } else if (path.startsWith("/live/")) {
+            reply(out, "video/x-flv", null, VideoRoomCommands.flv());
         } else if (request[0].equals("POST") && path.equals("/queryversionupdate")) {
             reply(out, "application/octet-stream", "deflate", update(new String(body, "UTF-8")));
         } else {
