@@ -43,6 +43,10 @@ public class ItemInfo {
 	 */
 	public String description;
 
+	/** Carried with a gift into the room's gift notice rows; no reply sets them. */
+	public int level;
+	public String animUrl;
+
 	/**
 	 * Equality is by id alone; an item with id 0 equals only itself.
 	 */

@@ -22,6 +22,8 @@ public class AnchorVideoInfo
   public int rank;
   public int priority;
   public String tag;
+  /** The anchor's flowers (537/3) and hearts (537/7), shown in the video room. */
+  public int flowerCount, heartCount;
 
   /**
    * The list is created on first add, so it stays null until a resource is added.

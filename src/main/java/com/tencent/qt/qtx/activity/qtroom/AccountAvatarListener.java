@@ -31,17 +31,17 @@ class AccountAvatarListener implements ValueListener<AccountInfo>
 			// Only the first account whose uin matches the anchor is used.
 			if(account.getUin()==activity.anchorInfo.uin)
 			{
-				activity.anchorInfo.avatarUrl = account.getAvatarUrl();
-				activity.anchorInfo.avatarVersion = account.getAvatarVersion();
+				activity.anchorInfo.tag = account.getHeadLogo();
+				activity.anchorInfo.logoTimestamp = account.getHeadTimestamp();
 				found = true;
 				break;
 			}
 		}
 		
 		// The avatar loads only if a match was found and it carried a URL.
-		if(found && activity.anchorInfo.avatarUrl!=null)
+		if(found && activity.anchorInfo.tag!=null)
 		{
-			ImageViewLoader.getInstance().displayUserAvatar(activity.anchorInfo.avatarUrl, activity.anchorLogoView, activity.anchorInfo.uin, 156, activity.anchorInfo.avatarVersion);						
+			ImageViewLoader.getInstance().displayUserAvatar(activity.anchorInfo.tag, activity.anchorLogoView, activity.anchorInfo.uin, 156, activity.anchorInfo.logoTimestamp);						
 		}
 	}
 }

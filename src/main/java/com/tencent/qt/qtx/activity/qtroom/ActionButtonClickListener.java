@@ -17,7 +17,7 @@ class ActionButtonClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.onActionButtonClick();
+		activity.applyAnchorIntimacy();
 	}
 
 }

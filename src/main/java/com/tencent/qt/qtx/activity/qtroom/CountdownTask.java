@@ -26,7 +26,7 @@ class CountdownTask implements Runnable
 				int hours = activity.countdownSeconds/3600;
 				int minutes = activity.countdownSeconds/60 - hours*60;
 				int seconds = activity.countdownSeconds - (hours*3600 + minutes*60);
-				String taskName = String.format("亲密度+%d 需%02d:%02d:%02d后领取", activity.intimacyInfo.bonusValue,
+				String taskName = String.format("亲密度+%d 需%02d:%02d:%02d后领取", activity.intimacyInfo.getIntimacy,
 						hours, minutes, seconds);
 
 				Message msg = Message.obtain();
@@ -41,14 +41,14 @@ class CountdownTask implements Runnable
 			// 0 would otherwise leave -1.
 			activity.countdownSeconds = 0;
 			// 告诉任务可以提交了
-			String taskName = "亲密度+" + activity.intimacyInfo.bonusValue
+			String taskName = "亲密度+" + activity.intimacyInfo.getIntimacy
 					+ " 可以领取";
 			Message msg = Message.obtain();
 			msg.obj = taskName;
 			msg.what = 10;
 			activity.uiHandler.sendMessage(msg);
 			// 停止倒计时
-			activity.stopIntimacyCountdown();
+			activity.stopCountdown();
 		}
 	}
 }

@@ -63,7 +63,7 @@ public class FreeGiftMessageItem extends ChatItem {
 				LinearLayout linear = (LinearLayout)view.findViewById(R.id.linear_freeflow);
 				// The label is the sender name, the gift text and then the sequence number.
 				StringBuffer text = new StringBuffer(message.getSession()
-						.getName()).append("：送出 鲜花 ")
+						.getNickname()).append("：送出 鲜花 ")
 						.append(message.getSequence());
 				name.setText(text);
 				// Adds one flower per sequence count, e.g. a sequence of 3 adds three images; zero

@@ -244,7 +244,7 @@ public class GiftBoardDialog extends Dialog {
      * showOption true and a total of 1 or more, this only shows the confirmation dialog and
      * returns. The request goes out only on a call with showOption false.
      */
-    private void sendGift(boolean showOption) {
+    void sendGift(boolean showOption) {
         int index = giftWheel.getCurrentItem();
         ItemInfo gift = gifts.get(index);
         index = counterWheel.getCurrentItem();
@@ -272,8 +272,8 @@ public class GiftBoardDialog extends Dialog {
             return;
         }
 
-        long mainRoomId = roomInfo.mainRoom.id;
-        long subRoomId = roomInfo.subRoom.id;
+        long mainRoomId = roomInfo.roomInfo.roomId;
+        long subRoomId = roomInfo.anchorInfo.roomId;
         // Holds the pending gift and count while a request is outstanding, for the result listener
         // to read.
         selectedGift = gift;
@@ -305,7 +305,7 @@ public class GiftBoardDialog extends Dialog {
      * room type 4. Unknown codes get the generic server message. With no room service, the generic
      * failure text is returned before the code is looked at.
      */
-    private String getErrorMessage(int result) {
+    String getErrorMessage(int result) {
         String error = null;
         RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 

@@ -36,17 +36,17 @@ class GiftMessageListener
       localTypedPayload3.code = 8193;
       ChatMessage localChatMessage2 = new ChatMessage();
       Session localSession2 = new Session();
-      localSession2.setNick(paramAnchorDetailInfo.echo);
+      localSession2.setNickname(paramAnchorDetailInfo.echo);
       localSession2.setUin(paramAnchorDetailInfo.uin);
       // The message is marked as the user's own when the sender uin equals the logged-in account
       // uin.
       if (((Account)ChannelHost.getInstance().getService("account_service")).getUserInfo().getUin() == paramAnchorDetailInfo.uin)
-        localSession2.setSelf(true);
+        localSession2.setAuthorized(true);
       else
-        localSession2.setSelf(false);
+        localSession2.setAuthorized(false);
       localChatMessage2.setSession(localSession2);
       localChatMessage2.setType(ChatMessage.Type.freegift);
-      localChatMessage2.setContent(paramAnchorDetailInfo.taskType);
+      localChatMessage2.setSequence(paramAnchorDetailInfo.taskType);
       localTypedPayload3.data = localChatMessage2;
       // Message 102 goes to dispatchChatEvent. A free gift gets no animation message.
       this.activity.handler.obtainMessage(102, localTypedPayload3).sendToTarget();
@@ -63,20 +63,20 @@ class GiftMessageListener
         int i = 0;
         // Linear scan that stops at the first gift whose id equals taskId. If none matches, the
         // ItemInfo keeps its default fields but is still used below.
-        while (i < localRoomInfo.giftItems.size())
+        while (i < localRoomInfo.items.size())
         {
-          if (localRoomInfo.giftItems.get(i).id != paramAnchorDetailInfo.taskId)
+          if (localRoomInfo.items.get(i).id != paramAnchorDetailInfo.taskId)
           {
             i++;
             continue;
           }
           localItemInfo.id = paramAnchorDetailInfo.taskId;
-          localItemInfo.type = localRoomInfo.giftItems.get(i).type;
-          localItemInfo.level = localRoomInfo.giftItems.get(i).level;
-          localItemInfo.name = localRoomInfo.giftItems.get(i).name;
-          localItemInfo.price = localRoomInfo.giftItems.get(i).price;
-          localItemInfo.iconUrl = localRoomInfo.giftItems.get(i).iconUrl;
-          localItemInfo.animUrl = localRoomInfo.giftItems.get(i).animUrl;
+          localItemInfo.kind = localRoomInfo.items.get(i).kind;
+          localItemInfo.level = localRoomInfo.items.get(i).level;
+          localItemInfo.name = localRoomInfo.items.get(i).name;
+          localItemInfo.rank = localRoomInfo.items.get(i).rank;
+          localItemInfo.description = localRoomInfo.items.get(i).description;
+          localItemInfo.animUrl = localRoomInfo.items.get(i).animUrl;
           break;
         }
         TypedPayload localTypedPayload1 = new TypedPayload();
@@ -84,18 +84,18 @@ class GiftMessageListener
         localTypedPayload1.code = 8194;
         ChatMessage localChatMessage1 = new ChatMessage();
         Session localSession1 = new Session();
-        localSession1.setNick(paramAnchorDetailInfo.echo);
+        localSession1.setNickname(paramAnchorDetailInfo.echo);
         localSession1.setUin(paramAnchorDetailInfo.uin);
         if (((Account)ChannelHost.getInstance().getService("account_service")).getUserInfo().getUin() == paramAnchorDetailInfo.uin)
-          localSession1.setSelf(true);
+          localSession1.setAuthorized(true);
         else
-          localSession1.setSelf(false);
+          localSession1.setAuthorized(false);
         localChatMessage1.setSession(localSession1);
         localChatMessage1.setType(ChatMessage.Type.paygift);
-        localChatMessage1.setContent(paramAnchorDetailInfo.taskType);
+        localChatMessage1.setSequence(paramAnchorDetailInfo.taskType);
         // The count is taken from taskType, the same value that was set as the message content.
-        localItemInfo.count = paramAnchorDetailInfo.taskType;
-        localChatMessage1.resolveType(localItemInfo);
+        localItemInfo.state = paramAnchorDetailInfo.taskType;
+        localChatMessage1.setAttachment(localItemInfo);
         localTypedPayload1.data = localChatMessage1;
         this.activity.handler.obtainMessage(102, localTypedPayload1).sendToTarget();
         // Message 108 is queued after the chat line, so the animation follows the dispatched chat

@@ -20,7 +20,7 @@ class OrientationToggleListener implements View.OnClickListener
 	public void onClick(View v) 
 	{
 		// Runs before the toggle, so it sees the previous lock state.
-		activity.onScreenLockClick();	
+		activity.restartToolBarTimer();	
 		// 在锁定与随传感器旋转之间切换
 		if(activity.toolBarVisible)
 		{

@@ -17,6 +17,6 @@ class PanelButtonClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.onPanelButtonClick();
+		activity.presentFlower();
 	}
 }

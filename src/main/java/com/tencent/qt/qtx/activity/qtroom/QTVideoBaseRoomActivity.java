@@ -77,6 +77,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
 
     int toolbarState = 3;// 3 is the initial state; hideToolBar() sets 2, showToolBar() sets 1
     boolean keyboardShown = false;
+    boolean titleBarVisible;// true while the intimacy bar (room mode 8) is shown
 
     QTListView chatList;
     ChatMessageAdapter chatAdapter = null;
@@ -161,9 +162,9 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                     this.menuCount = (menuTitlesSoundOff.length - 1L);
                 // Clearing first leaves this activity as the only listener on the room's event
                 // center; any listener registered there earlier is dropped.
-                room.getEventCenter().clearListeners();
-                room.getEventCenter().addListener(this);
-                this.roomApi = room.getClientInfoProvider();
+                room.getStateProfile().clearListeners();
+                room.getStateProfile().addListener(this);
+                this.roomApi = room.getClientInfo();
                 ((ListenerDispatcher)this.roomApi).addListener(this);
             }
 
@@ -195,16 +196,16 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * after every miss, so it stays null when nothing matches, and the icon is then left as it
      * was.
      */
-    private void showGiftAnimation(AnchorDetailInfo anchorDetailInfo)
+    void showGiftAnimation(AnchorDetailInfo anchorDetailInfo)
     {
         //加载图标
         RoomInfo room = (RoomInfo) AppStateService.getInstance().getService("room_service");
         ItemInfo giftInfo = null;
-        if ((room != null) && (!CollectionUtils.isEmpty(room.gifts)))
+        if ((room != null) && (!CollectionUtils.isEmpty(room.items)))
         {
-            for (int i = 0; i < room.gifts.size(); ++i)
+            for (int i = 0; i < room.items.size(); ++i)
             {
-                giftInfo = room.gifts.get(i);
+                giftInfo = room.items.get(i);
                 if (giftInfo.id == anchorDetailInfo.taskTime)
                     break;
                 giftInfo = null;
@@ -239,9 +240,9 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             RoomInfo room = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             if (room != null)
             {
-                room.getEventCenter().removeListener(this);
-                ((MicOrderController)room.getMicOrderController()).removeListener(this);
-                this.roomApi = room.getClientInfoProvider();
+                room.getStateProfile().removeListener(this);
+                ((MicOrderController)room.getMicOrderService()).removeListener(this);
+                this.roomApi = room.getClientInfo();
                 if (this.roomApi != null)
                 {
                     ListenerDispatcher dispatcher = (ListenerDispatcher)this.roomApi;
@@ -475,13 +476,13 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * The key listener is registered before the queries are sent so that no reply can arrive
      * unheard. subRoomId is fixed here, and later replies are matched against it.
      */
-    private void subscribeRoomInfo()
+    void subscribeRoomInfo()
     {
         NotificationCenter.getInstance().addKeyListener("RoomInfo", this.roomInfoListener);
         RoomInfo localRoomInfo = (RoomInfo) AppStateService.getInstance().getService("room_service");
         if (localRoomInfo != null)
         {
-            this.subRoomId = localRoomInfo.subRoom.id;
+            this.subRoomId = localRoomInfo.anchorInfo.roomId;
             queryMainRoomInfo(localRoomInfo);
             querySubRoomInfo(localRoomInfo);
         }
@@ -494,8 +495,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     private void queryMainRoomInfo(RoomInfo roomInfo)
     {
         RoomModuleManager manager = (RoomModuleManager) AppStateService.getInstance().getService("roomlist_service");
-        QTLog.v("QTVideoBaseRoomActivity", "main room id = " + roomInfo.mainRoom.id);
-        manager.getRoomManager().queryRoomInfo(roomInfo.mainRoom.id, new int[] { 106, 13, 114, 112 });
+        QTLog.v("QTVideoBaseRoomActivity", "main room id = " + roomInfo.roomInfo.roomId);
+        manager.getRoomManager().setRoomAttributes(roomInfo.roomInfo.roomId, new int[] { 106, 13, 114, 112 });
     }
 
     /**
@@ -505,8 +506,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     private void querySubRoomInfo(RoomInfo roomInfo)
     {
         RoomModuleManager manager = (RoomModuleManager) AppStateService.getInstance().getService("roomlist_service");
-        QTLog.v("QTVideoBaseRoomActivity", "sub room id = " + roomInfo.subRoom.id);
-        manager.getRoomManager().queryRoomInfo(roomInfo.subRoom.id, new int[] { 10, 109, 60, 13, 36, 38, 108,
+        QTLog.v("QTVideoBaseRoomActivity", "sub room id = " + roomInfo.anchorInfo.roomId);
+        manager.getRoomManager().setRoomAttributes(roomInfo.anchorInfo.roomId, new int[] { 10, 109, 60, 13, 36, 38, 108,
                 37, 43, 32, 33, 34, 143 });
     }
 
@@ -514,7 +515,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * A non-zero result only logs the cause. A reply whose RoomId matches neither the main room
      * nor subRoomId changes nothing.
      */
-    private void handleRoomInfo(Map<String, Object> roomInfo)
+    void handleRoomInfo(Map<String, Object> roomInfo)
     {
         QTLog.v("QTVideoBaseRoomActivity", "onQueryRoomInfo");
         int i = ((Integer) roomInfo.get("result")).intValue();
@@ -529,10 +530,10 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         {
             long l = ((Long) roomInfo.get("RoomId")).longValue();
             RoomInfo room = (RoomInfo) AppStateService.getInstance().getService("room_service");
-            if (l == room.mainRoom.id)
+            if (l == room.roomInfo.roomId)
             {
                 Packet p1 = (Packet) roomInfo.get("Name");
-                room.mainRoom.name = p1.toString();
+                room.roomInfo.name = p1.toString();
                 Packet p2 = (Packet) roomInfo.get("ShortId");
                 if (p2 != null)
                 {
@@ -567,7 +568,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                     room.settings.codecAbility = (int) p7.getInteger();
                 Packet p8 = (Packet) roomInfo.get("Name");
                 if (p8 != null)
-                    room.subRoom.name = p8.toString();
+                    room.anchorInfo.name = p8.toString();
                 Packet p9 = (Packet) roomInfo.get("Flag");
                 if (p9 != null)
                     room.settings.setFlag((int) p9.getInteger());
@@ -611,20 +612,20 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             String str1;
             int i;
             VisitListDb visitListDb;
-            if (localRoomInfo.mainRoom.name == null)
+            if (localRoomInfo.roomInfo.name == null)
                 str1 = "";
             else
-                str1 = localRoomInfo.mainRoom.name;
+                str1 = localRoomInfo.roomInfo.name;
             setQTXTitle(str1);
             // A positive shortId is used as the displayed id; otherwise the long main room id is
             // cast down to int.
             if (localRoomInfo.mainRoom.shortId > 0)
                 i = localRoomInfo.mainRoom.shortId;
             else
-                i = (int) localRoomInfo.mainRoom.id;
+                i = (int) localRoomInfo.roomInfo.roomId;
             // Message 104 carries that displayed id in arg1.
             this.handler.obtainMessage(104, i, 0).sendToTarget();
-            if (localRoomInfo.mainRoom.name != null)
+            if (localRoomInfo.roomInfo.name != null)
             {
                 visitListDb = ((VisitListDb) ChannelHost.getInstance().getService("visit_list"));
                 if (visitListDb != null)
@@ -632,7 +633,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                     // Removing before adding keeps a single visit record per room id, holding the
                     // latest name.
                     visitListDb.removeRecord(i);
-                    visitListDb.addRecord(i, localRoomInfo.mainRoom.name);
+                    visitListDb.addRecord(i, localRoomInfo.roomInfo.name);
                     visitListDb.notifyChanged();
                 }
             }
@@ -647,22 +648,22 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             String str;
             int i;
             VisitListDb visitListDb;
-            if (localRoomInfo.mainRoom.name == null)
+            if (localRoomInfo.roomInfo.name == null)
                 str = "";
             else
-                str = localRoomInfo.mainRoom.name; 
+                str = localRoomInfo.roomInfo.name; 
             setQTXTitle(str);
             if (localRoomInfo.mainRoom.shortId > 0)
                 i = localRoomInfo.mainRoom.shortId;
             else
-                i = (int) localRoomInfo.mainRoom.id;
-            if (localRoomInfo.mainRoom.name != null)
+                i = (int) localRoomInfo.roomInfo.roomId;
+            if (localRoomInfo.roomInfo.name != null)
             {
                 visitListDb = ((VisitListDb) ChannelHost.getInstance().getService("visit_list"));
                 if (visitListDb != null)
                 {
                     visitListDb.removeRecord(i);
-                    visitListDb.addRecord(i, localRoomInfo.mainRoom.name);
+                    visitListDb.addRecord(i, localRoomInfo.roomInfo.name);
                     visitListDb.notifyChanged();
                 }
             }
@@ -675,7 +676,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * Code 4097 queues only payloads of kind 1 and drops other kinds. Codes 8193 and 8194 bypass
      * the queue and flush straight away. Any other code is ignored.
      */
-    private void dispatchChatEvent(TypedPayload typedPayload)
+    void dispatchChatEvent(TypedPayload typedPayload)
     {
         if (typedPayload.code == 4097)
         {
@@ -706,7 +707,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         {
             this.pendingMessages.add(chatMessage);
             boolean needDelay = true;
-            if (chatMessage.getSession().isSelf())
+            if (chatMessage.getSession().isAuthorized())
             {
                 chatMessage.getSession().setNickname("我");
                 needDelay = false;
@@ -724,7 +725,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      */
     private void appendChatMessage(ChatMessage chatMessage)
     {
-        if (chatMessage.getSession().isSelf())
+        if (chatMessage.getSession().isAuthorized())
             chatMessage.getSession().setNickname("我");
         if (this.chatAdapter != null)
         {
@@ -738,7 +739,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      */
     private void prependChatMessage(ChatMessage chatMessage)
     {
-        if (chatMessage.getSession().isSelf())
+        if (chatMessage.getSession().isAuthorized())
             chatMessage.getSession().setNickname("我");
         if (this.chatAdapter != null)
         {
@@ -767,7 +768,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * last row is no longer the end. Both chatAdapter and pendingMessages must be non-null here;
      * onDestroy nulls them and removes pending message 103 so that no flush runs afterwards.
      */
-    private void flushPendingMessages()
+    void flushPendingMessages()
     {
         boolean needScroll = isAtBottom();
         this.chatAdapter.addMessages(this.pendingMessages);
@@ -939,12 +940,12 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                             .getDrawable(menuIconResIds[i][0]));
                     moreMenu.addItem(new ActionItem(drawable, menuTitlesSoundOff[i]));
                 }
-                room.getEventCenter().clearListeners();
-                room.getEventCenter().addListener(this);
+                room.getStateProfile().clearListeners();
+                room.getStateProfile().addListener(this);
                 // 刷新ChatList
                 if (this.chatAdapter != null)
                     this.chatAdapter.clear();
-                this.roomApi = room.getClientInfoProvider();
+                this.roomApi = room.getClientInfo();
                 ((ListenerDispatcher)this.roomApi).addListener(this);
             }
         }

@@ -251,21 +251,21 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         this.subscribeButton = (Button)this.findViewById(R.id.btn_subscribe_anchor);
         this.animatingGiftImage = (ImageView)this.findViewById(R.id.iv_animating_gift_video);
    
-        this.subscribeButton.setOnClickListener(new SubscribeClickListener(this));
+        this.subscribeButton.setOnClickListener(new TitleButtonClickListener(this));
         
 
 		this.giftButton = (Button) findViewById(R.id.gift_btn);
-		this.giftButton.setOnClickListener(new GiftClickListener(this));
+		this.giftButton.setOnClickListener(new ToolButtonClickListener(this));
 
 		Button flowerButton = (Button)findViewById(R.id.flower_btn);
-		flowerButton.setOnClickListener(new FlowerClickListener(this));
+		flowerButton.setOnClickListener(new PanelButtonClickListener(this));
 
 		flowerCountView = (TextView)findViewById(R.id.flower_count_tw);
 		presentLayout2 = (LinearLayout)findViewById(R.id.present_layout);
 		
 		RoomInfo activeRoom = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (null != activeRoom) {
-		    roomMode = activeRoom.roomMode;
+		    roomMode = activeRoom.mode;
 		    // A timed event starts only in room mode 4. onDestroy ends it under the same roomMode
 		    // check, which is captured here once.
 		    if (4 == roomMode && null != bUtil) {
@@ -332,12 +332,12 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 		intimacyApplyButton = (Button) findViewById(R.id.room_intimacy_appaly);
 		Button quitButton = (Button) findViewById(R.id.room_intimacy_quit);
 		titleBarVisible = false;
-		intimacyApplyButton.setEnabled(false);
 		if (intimacyApplyButton != null) {
-			intimacyApplyButton.setOnClickListener(new IntimacyApplyClickListener(this));
+			intimacyApplyButton.setEnabled(false);
+			intimacyApplyButton.setOnClickListener(new ActionButtonClickListener(this));
 		}
 		if (quitButton != null) {
-			quitButton.setOnClickListener(new IntimacyQuitClickListener(this));
+			quitButton.setOnClickListener(new HideViewClickListener2(this));
 		}
 	}
 	
@@ -349,8 +349,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 		long subRoomId = 0;
 		RoomInfo activeRoom = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (null != activeRoom) {
-		    mainRoomId = activeRoom.mainRoom.id;
-		    subRoomId = activeRoom.subRoom.id;
+		    mainRoomId = activeRoom.roomInfo.roomId;
+		    subRoomId = activeRoom.anchorInfo.roomId;
 		}
 		// The long room ids are narrowed to int, so only their low 32 bits are reported.
 		report.setItem(1, (int)mainRoomId);
@@ -571,7 +571,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 		this.queryFlowers();
 		
 		RoomInfo activeRoom = (RoomInfo)AppStateService.getInstance().getService("room_service");
-		if ( (null != activeRoom) && (CollectionUtils.isEmpty(activeRoom.gifts)) ) {
+		if ( (null != activeRoom) && (CollectionUtils.isEmpty(activeRoom.items)) ) {
 			this.queryMainRoomInfo(activeRoom);//查询一次礼物列表，以后从缓存拿
 		}
 		
@@ -733,7 +733,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 		long subRoomId = 0;
 		RoomInfo activeRoom = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (null != activeRoom) {
-			subRoomId = activeRoom.subRoom.id;
+			subRoomId = activeRoom.anchorInfo.roomId;
 		}
 		SimpleUserProfile userService = (SimpleUserProfile) ChannelHost.getInstance().getService("user_service");
 		if (null != userService) {
@@ -780,7 +780,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 			}
 		}
 		if (anchorNameView != null) {
-			anchorNameView.setText(anchor.name);
+			anchorNameView.setText(anchor.nickname);
 		}
 		if (anchorFlowerCountView != null) {
 			anchorFlowerCountView.setText("" + anchor.flowerCount);
@@ -1036,7 +1036,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	    		int hours = this.countdownSeconds / 3600;
 	    		int mins = (this.countdownSeconds / 60) - (hours * 60);
 	    		int secs = this.countdownSeconds - (mins * 60) - (hours * 60 * 60);
-	    		String msg = String.format("亲密度+%d 需%02d:%02d:%02d后领取", this.intimacyInfo.intimacyGain, hours, mins, secs);
+	    		String msg = String.format("亲密度+%d 需%02d:%02d:%02d后领取", this.intimacyInfo.getIntimacy, hours, mins, secs);
 	        	Message message = Message.obtain();
 	        	message.obj = msg;
 	        	message.what = 10;
@@ -1076,8 +1076,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         NotificationCenter.getInstance().register(TimeRecord.class, popularityListener);
         // The heart request goes out only if the flower request was accepted. One popularity
         // listener serves both replies.
-        if (giftService.sendAnchorFlower(anchorUin, activeRoom.mainRoom.id)) {
-            giftService.sendAnchorHeart(anchorUin, activeRoom.mainRoom.id);
+        if (giftService.sendAnchorFlower(activeRoom.roomInfo.roomId, anchorUin)) {
+            giftService.sendAnchorHeart(activeRoom.roomInfo.roomId, anchorUin);
         }
     }
 
@@ -1093,7 +1093,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             return;
         }
         NotificationCenter.getInstance().register(MicOrderUser.class, subscriptionListener);
-        if ( !anchorManager.queryAnchorSubscriber(anchorUin, activeRoom.subRoom.id) ) {
+        if ( !anchorManager.queryAnchorSubscriber(anchorUin, activeRoom.anchorInfo.roomId) ) {
         	NotificationCenter.getInstance().unregister(MicOrderUser.class, subscriptionListener);
         }
     }
@@ -1107,7 +1107,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         }
         // Only fans-house rooms, mode 8, have intimacy data, and every other mode returns quietly.
         // queryIntimacyValue and applyAnchorIntimacy use the same guard.
-        if ( 8 != activeRoom.roomMode ) {
+        if ( 8 != activeRoom.mode ) {
         	return;
         }
         AnchorManager anchorManager = (AnchorManager)ChannelHost.getInstance().getService("anchor_service");
@@ -1116,8 +1116,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             return;
         }
         NotificationCenter.getInstance().register(FansHouseOwner.class, intimacyRefreshListener);
-        if ( !anchorManager.fetchFansHouseInfo(activeRoom.mainRoom.id, activeRoom.mainRoom.ownerUin,
-        		activeRoom.subRoom.id) ) {
+        if ( !anchorManager.fetchFansHouseInfo(activeRoom.roomInfo.roomId, activeRoom.mainRoom.ownerUin,
+        		activeRoom.anchorInfo.roomId) ) {
         	NotificationCenter.getInstance().unregister(FansHouseOwner.class, intimacyRefreshListener);
         }
     }
@@ -1128,7 +1128,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             QTLog.w("QTVideoRoomActivity testVideo", "none room service instance, refreshAnchorIntimacy failed");
             return;
         }
-        if ( 8 != activeRoom.roomMode ) {
+        if ( 8 != activeRoom.mode ) {
         	return;
         }
         AnchorManager anchorManager = (AnchorManager)ChannelHost.getInstance().getService("anchor_service");
@@ -1137,7 +1137,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             return;
         }
         NotificationCenter.getInstance().register(IntimacyInfo.class, intimacyListener);
-        if ( !anchorManager.queryIntimacyConf(anchorUin, activeRoom.mainRoom.id, activeRoom.subRoom.id) ) {
+        if ( !anchorManager.queryIntimacyConf(anchorUin, activeRoom.roomInfo.roomId, activeRoom.anchorInfo.roomId) ) {
         	NotificationCenter.getInstance().unregister(IntimacyInfo.class, intimacyListener);
         }
     }
@@ -1148,7 +1148,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             QTLog.w("QTVideoRoomActivity testVideo", "none room service instance, applyAnchorIntimacy failed");
             return;
         }
-        if ( 8 != activeRoom.roomMode) {
+        if ( 8 != activeRoom.mode) {
         	return;
         }
         AnchorManager anchorManager = (AnchorManager)ChannelHost.getInstance().getService("anchor_service");
@@ -1158,8 +1158,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         }
         NotificationCenter.getInstance().register(IntimacyInfo.class, intimacyListener);
         // Uses the anchor uin and level from the last IntimacyInfo held in intimacyInfo.
-        if ( !anchorManager.queryIntimacy(this.intimacyInfo.anchorUin, activeRoom.mainRoom.id, 
-        		activeRoom.subRoom.id, this.intimacyInfo.level) ) {
+        if ( !anchorManager.queryIntimacy(this.intimacyInfo.anchorUin, activeRoom.roomInfo.roomId, 
+        		activeRoom.anchorInfo.roomId, this.intimacyInfo.taskId) ) {
         	NotificationCenter.getInstance().unregister(IntimacyInfo.class, intimacyListener);
         }
     }
@@ -1263,8 +1263,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
                 return;
             }
             NotificationCenter.getInstance().register(EventStat.class, flowerListener);
-            if ( !giftService.presentFreeGift(anchorInfo.uin, activeRoom.mainRoom.id, 
-            		activeRoom.subRoom.id, this.freeFlowerCount) ) {
+            if ( !giftService.presentFreeGift(anchorInfo.uin, activeRoom.roomInfo.roomId, 
+            		activeRoom.anchorInfo.roomId, this.freeFlowerCount) ) {
             	NotificationCenter.getInstance().unregister(EventStat.class, flowerListener);
             }
         }
@@ -1282,7 +1282,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             return;
         }
         NotificationCenter.getInstance().register(EventStat.class, flowerListener);
-        if ( !giftService.queryFreeGifts(activeRoom.mainRoom.id, activeRoom.subRoom.id) ) {
+        if ( !giftService.queryFreeGifts(activeRoom.roomInfo.roomId, activeRoom.anchorInfo.roomId) ) {
         	NotificationCenter.getInstance().unregister(EventStat.class, flowerListener);
         }
 	}
@@ -1331,9 +1331,9 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         // gets the generic retry text.
         switch (result) {
             case -40089:
-                return (4 == activeRoom.roomMode) ? "当前无解说，不能赠送礼物" : "非当前房间主播，不能赠送礼物";
+                return (4 == activeRoom.mode) ? "当前无解说，不能赠送礼物" : "非当前房间主播，不能赠送礼物";
             case 2: 
-                return (4 == activeRoom.roomMode) ? "当前无解说，不能赠送礼物" : "非当前房间主播，不能赠送礼物";
+                return (4 == activeRoom.mode) ? "当前无解说，不能赠送礼物" : "非当前房间主播，不能赠送礼物";
             case -40079: 
                 return "获取免费礼物信息失败";
             case 1:
@@ -1364,7 +1364,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	    	giftService.queryBalance();
 	    }
 	    // An empty gift list is fetched first. Otherwise the cached list is shown directly.
-	    if (CollectionUtils.isEmpty(activeRoom.gifts)) {
+	    if (CollectionUtils.isEmpty(activeRoom.items)) {
 	    	this.queryMainRoomInfo(activeRoom);
 	    } else {
 	    	this.showGiftDialog();
@@ -1378,7 +1378,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 			return;
 		}
 	    NotificationCenter.getInstance().register(ItemList.class, giftListListener);
-	    if ( !giftService.queryGiftVisibility(activeRoom.mainRoom.id) ) {
+	    if ( !giftService.queryGiftVisibility(activeRoom.roomInfo.roomId) ) {
 	    	NotificationCenter.getInstance().unregister(ItemList.class, giftListListener);
 	    }
 	}
@@ -1416,7 +1416,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         RoomInfo activeRoom = (RoomInfo) ChannelHost.getInstance().getService("room_service");
         GiftBoardDialog giftBoardDialog = new GiftBoardDialog(this);
         giftBoardDialog.setRoomInfo(this.anchorInfo);
-        giftBoardDialog.setGifts(activeRoom.gifts);
+        giftBoardDialog.setGifts(activeRoom.items);
         giftBoardDialog.setListener(new MemberCallbackAdapter(this));
 
         giftBoardDialog.show();

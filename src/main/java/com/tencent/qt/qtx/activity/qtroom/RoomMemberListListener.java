@@ -78,7 +78,7 @@ class RoomMemberListListener implements ValueListener<ItemList>
 							// 刷新道具面板
 							if(activity.giftDialogOpen)
 							{
-								activity.refreshGiftPanel();
+								activity.showGiftDialog();
 							}
 						}
 					}
@@ -109,7 +109,7 @@ class RoomMemberListListener implements ValueListener<ItemList>
 						// 刷新道具面板
 						if(activity.giftDialogOpen)
 						{
-							activity.refreshGiftPanel();
+							activity.showGiftDialog();
 						}
 					}
 				}

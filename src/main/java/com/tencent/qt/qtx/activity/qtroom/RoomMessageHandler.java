@@ -23,26 +23,26 @@ class RoomMessageHandler extends Handler
 		switch(msg.what)
 		{
 		case 1:
-			activity.onVideoStateTimeout();
+			activity.hideToolBar();
 			break;
 		case 2:
 			activity.showVideoFrame((VideoImage)msg.obj);
 			break;
 		case 3:
-			activity.refreshRoomView();
+			activity.showBuffering();
 			break;
 		case 4:
-			activity.refreshVideoView();
+			activity.hideBuffering();
 			break;
 		case 5:
-			activity.refreshAnchorView();
+			activity.isAtBottom();
 			break;
 		case 6:
-			activity.refreshToolbarView();
+			activity.scrollToBottomSmooth();
 			break;
 		case 7:
 			// 关闭播放
-			activity.stopVideo();
+			activity.showToolBar();
 			// 将标志位进行设置
 			activity.videoStopped = true;
 			break;
@@ -50,7 +50,7 @@ class RoomMessageHandler extends Handler
 			// 如果有关闭播放的任务消息，取消掉
 			activity.uiHandler.removeMessages(7);
 			// Resumes only after a code 7 stop has actually run and canResumeVideo allows it.
-			if (activity.videoStopped && activity.canResumeVideo())
+			if (activity.videoStopped && activity.showInputBar3())
 			{	
 				activity.videoStopped = false;
 				activity.startVideo(activity.anchorInfo);
@@ -83,8 +83,8 @@ class RoomMessageHandler extends Handler
 		case 11:
 			// 显示粉丝等级和亲密度
 			String intimacyDesittion = "我是TA的"
-				+ activity.intimacyInfo.fanLevel + "级粉丝，当前亲密度"
-				+ activity.intimacyInfo.intimacyValue;
+				+ activity.intimacyInfo.level + "级粉丝，当前亲密度"
+				+ activity.intimacyInfo.score;
 			if (null!=activity.intimacyValueView)
 			{
 				activity.intimacyValueView.setText(intimacyDesittion);

@@ -25,12 +25,12 @@ class SubscribeStateListener implements ValueListener<MicOrderUser>
 		if(target.type==0 && activity.anchorInfo!=null && activity.anchorInfo.uin==target.uin)
 		{
 			activity.anchorInfo.priority = target.priority;
-			activity.anchorInfo.subscribed = target.enabled;
+			activity.anchorInfo.online = target.enabled;
 			if(activity.subscribeButton!=null)
 			{
 				// The button becomes visible only after a matching reply.
 				activity.subscribeButton.setVisibility(View.VISIBLE);
-				if(!activity.anchorInfo.subscribed)
+				if(!activity.anchorInfo.online)
 					activity.subscribeButton.setText("订阅艺人");
 				else 
 					activity.subscribeButton.setText("已订阅");

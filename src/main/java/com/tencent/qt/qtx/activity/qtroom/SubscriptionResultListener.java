@@ -21,8 +21,8 @@ class SubscriptionResultListener implements ValueListener<SubscribeResult> {
         // Only result 0 with a known anchorInfo copies state and online. The button label is then
         // chosen from the online flag just copied.
         if (subscribeResult.result == 0 && activity.anchorInfo != null) {
-            activity.anchorInfo.state = subscribeResult.state;
-            activity.anchorInfo.online = subscribeResult.online;
+            activity.anchorInfo.state = subscribeResult.result;
+            activity.anchorInfo.online = subscribeResult.subscribed;
             if (activity.subscribeButton != null) {
                 activity.subscribeButton.setVisibility(View.VISIBLE);
                 if (!activity.anchorInfo.online) {

@@ -6,13 +6,13 @@ import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.base.report.ReportApi;
-import com.tencent.qt.base.room.IntimacyTaskInfo;
+import com.tencent.qt.base.room.IntimacyInfo;
 import com.tencent.qt.framework.log.QTLog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-class TaskResultListener implements ValueListener<IntimacyTaskInfo> {
+class TaskResultListener implements ValueListener<IntimacyInfo> {
     final QTVideoRoomActivity activity;
 
     TaskResultListener(QTVideoRoomActivity activity) {
@@ -20,11 +20,11 @@ class TaskResultListener implements ValueListener<IntimacyTaskInfo> {
     }
 
     @Override
-    public void onValue(IntimacyTaskInfo intimacyTaskInfo) {
-        NotificationCenter.getInstance().unregister(IntimacyTaskInfo.class, this);
+    public void onValue(IntimacyInfo intimacyTaskInfo) {
+        NotificationCenter.getInstance().unregister(IntimacyInfo.class, this);
         // On success, message 11 is always posted after any message 10. A taskId of 0 means no
         // task is left today, so the countdown is disabled instead of started.
-        if (intimacyTaskInfo.requestType == 1) {
+        if (intimacyTaskInfo.type == 1) {
             if (intimacyTaskInfo.result != 0) {
                 activity.countdownSeconds = -1;
                 QTLog.i("QTVideoRoomActivity testVideo", "query free gift flower fail!");
@@ -34,7 +34,7 @@ class TaskResultListener implements ValueListener<IntimacyTaskInfo> {
                 activity.uiHandler.sendMessage(msg);
             } else {
                 activity.intimacyInfo = intimacyTaskInfo;
-                activity.countdownSeconds = intimacyTaskInfo.remainSeconds;
+                activity.countdownSeconds = intimacyTaskInfo.taskTime;
                 if (intimacyTaskInfo.taskId != 0) {
                     activity.startCountdown();
                 } else {
@@ -48,7 +48,7 @@ class TaskResultListener implements ValueListener<IntimacyTaskInfo> {
                 msg.what = 11;
                 activity.uiHandler.sendMessage(msg);
             }
-        } else  if (intimacyTaskInfo.requestType == 2) {
+        } else  if (intimacyTaskInfo.type == 2) {
             if (intimacyTaskInfo.result != 0) {
                 QTLog.i("QTVideoRoomActivity testVideo", "present free gift flower fail!");
 
@@ -67,20 +67,20 @@ class TaskResultListener implements ValueListener<IntimacyTaskInfo> {
                 ReportApi report = (ReportApi) ChannelHost.getInstance().getService("beacon_report");
                 if (report != null) {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put("ApplyValue", String.valueOf(activity.intimacyInfo.applyValue));
+                    params.put("ApplyValue", String.valueOf(activity.intimacyInfo.getIntimacy));
                     report.trackEventWithFlag("IntimacyApply", true);
                     report.trackEventWithParams("IntimacyValueInfo", true, params);
                 }
 
-                activity.intimacyInfo.intimacy = intimacyTaskInfo.intimacy;
-                activity.intimacyInfo.intimacyLevel = intimacyTaskInfo.intimacyLevel;
+                activity.intimacyInfo.score = intimacyTaskInfo.score;
+                activity.intimacyInfo.level = intimacyTaskInfo.level;
                 // nextTaskId 0 means no further task today. Otherwise the next task's seconds and
                 // value replace the current ones and the countdown restarts.
                 if (intimacyTaskInfo.nextTaskId != 0) {
                     activity.intimacyInfo.taskId = intimacyTaskInfo.nextTaskId;
-                    activity.intimacyInfo.remainSeconds = intimacyTaskInfo.nextRemainSeconds;
-                    activity.intimacyInfo.applyValue = intimacyTaskInfo.nextApplyValue;
-                    activity.countdownSeconds = activity.intimacyInfo.remainSeconds;
+                    activity.intimacyInfo.taskTime = intimacyTaskInfo.nextTaskTime;
+                    activity.intimacyInfo.getIntimacy = intimacyTaskInfo.nextGetIntimacy;
+                    activity.countdownSeconds = activity.intimacyInfo.taskTime;
                     activity.startCountdown();
                 } else {
                     activity.countdownSeconds = -1;

@@ -17,6 +17,6 @@ class TitleButtonClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.onTitleButtonClick();
+		activity.toggleSubscription();
 	}
 }

@@ -17,6 +17,6 @@ class ToolButtonClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.onToolButtonClick();
+		activity.gotoGift();
 	}
 }
