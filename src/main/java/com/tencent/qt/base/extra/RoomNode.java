@@ -19,6 +19,11 @@ public class RoomNode implements Comparable
 	public long timestamp;
 	public String name;
 	public boolean visible=true;
+	/** A main room's short id, default sub-room and logo (room info 381/1, tags 106, 112, 114). */
+	public int shortId;
+	public long defaultId, logo;
+	/** The main room is in the user's stored rooms (收藏). */
+	public boolean stored;
 	private int flags;
 	
 	@Override

@@ -92,6 +92,16 @@ public class RoomInfo extends ListenerDispatcher implements PingCallback {
 		audioConfig = null;
 	}
 	
+	/** Called once a room screen has stored the sub-room settings of 381/1 in roomConfig: the mic order counts the new mic time. */
+	public void applySubRoomConfig() {
+		micOrderController.micTime = roomConfig.micTime;
+	}
+
+	/** The mic state in MicOrderController's STATE_ values: 4 (closed) while voice is banned in the room, else 0 (idle). */
+	public int getMicState() {
+		return roomConfig.voiceBan ? micOrderController.STATE_CLOSED : micOrderController.STATE_IDLE;
+	}
+
 	public ClientInfoProvider getClientInfo() {
 		return roomService;
 	}

@@ -522,6 +522,14 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
     };
 
     /**
+     * A report of a violation in the room (reason 1 or 2 of the report panel). No request for it
+     * exists in the protocol the app knows, so it is only logged.
+     */
+    public void report(int reason) {
+        QTLog.i(TAG, "report " + reason);
+    }
+
+    /**
      * When room_service exists, its session must be set, since the uin is read from it.
      */
     public void reportUserAction() {

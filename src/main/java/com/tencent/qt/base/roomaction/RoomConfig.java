@@ -29,6 +29,9 @@ public class RoomConfig {
     /** Room-state tags 36, 37, 38, 43 and 143 (the names RoomProfile gives them), and 51-53 of the user's own state. */
     public boolean textBan, voiceBan, touristTicketBan, micOpen;
     public int textFrequency, speakDelayTime;
+    /** Sub-room tags 108, 32, 34 and 33 of the room info query 381/1. */
+    public int textLenLimit;
+    public boolean touristBan, touristVoiceBan, touristTextBan;
     public boolean tag51Flag, tag52Flag, tag53Flag;
 
     /**

@@ -97,6 +97,11 @@ public class AccountInfo {
 		this.headLogo = headLogo;
 	}
 
+	/** True when the user has no head logo of his own: screens then draw the gender's default head. */
+	public boolean isDefaultFace() {
+		return headLogo == null || headLogo.length() == 0;
+	}
+
 	public long getHeadTimestamp() {
 		return headTimestamp;
 	}

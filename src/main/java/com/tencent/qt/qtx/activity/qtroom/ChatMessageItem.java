@@ -73,14 +73,14 @@ public class ChatMessageItem extends ChatItem {
 		}
 		
 		if(view == null){
-			view = View.inflate(context, R.layout.chat_msg_item, parent);
+			view = View.inflate(context, R.layout.chat_msg_item, null);
 			view.setTag(R.id.tag_item_type, getType().ordinal());
 		}							
 			
 		TextView contentTxt = (TextView) view.findViewById(R.id.msg_content_tw);
 		
 		// A missing message or sender name blanks both fields, since the view may be recycled.
-		if((message == null) || (null == message.getSession().getName())){
+		if((message == null) || (null == message.getSession().getNickname())){
 			TextView nameTxt = (TextView) view.findViewById(R.id.msg_name_tw);
 			nameTxt.setText(null);
 			contentTxt.setText(null);
@@ -90,7 +90,7 @@ public class ChatMessageItem extends ChatItem {
 			// keep old text.
 			contentTxt.setText(null);
 					
-			StringBuffer nameSb =new StringBuffer(message.getSession().getName());
+			StringBuffer nameSb =new StringBuffer(message.getSession().getNickname());
 			nameSb.append("：");
 			
 			TextView nameTxt = (TextView) view.findViewById(R.id.msg_name_tw);

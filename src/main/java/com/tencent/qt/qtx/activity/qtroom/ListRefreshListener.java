@@ -13,7 +13,7 @@ class ListRefreshListener implements QTListView.ScrollListener {
     @Override
 	public void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount, int state) {
 		// Any scroll callback jumps to the bottom, whatever its arguments.
-		activity.scrollToBottom();
+		activity.scrollBottom();
 	}
 	
 }

@@ -15,7 +15,7 @@ class MenuVisibilityListener implements ToggleListener {
 	{
 		// Opening scrolls to the bottom when not already there. The input is hidden on any toggle.
 		if (state && !activity.isAtBottom()) {
-			activity.scrollToBottom();
+			activity.scrollBottom();
 		}
 
 		if(this.activity.inputFragment.isPanelShown())

@@ -25,7 +25,7 @@ public class MoreItem extends ChatItem {
 			}
 		}
 		if (null == itemView) {
-			itemView = View.inflate(context, R.layout.chat_msg_more, parent);
+			itemView = View.inflate(context, R.layout.chat_msg_more, null);
 			// Tag the new view with this type's ordinal so the reuse check above recognises it
 			// next time.
 			itemView.setTag(R.id.tag_item_type, Integer.valueOf(getType().ordinal()));

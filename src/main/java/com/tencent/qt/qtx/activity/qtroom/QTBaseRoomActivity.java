@@ -36,13 +36,13 @@ import com.tencent.qt.base.protocol.Packet;
 import com.tencent.qt.base.room.ChatMessage;
 import com.tencent.qt.base.room.ClientInfoProvider;
 import com.tencent.qt.base.room.IntHolder;
-import com.tencent.qt.base.room.MicOrder.MicOrderItem;
-import com.tencent.qt.base.room.MicOrder.MicOrderListener;
+import com.tencent.qt.base.room.MicOrderService.MicOrderItem;
+import com.tencent.qt.base.room.MicOrderService.MicOrderListener;
 import com.tencent.qt.base.room.MicOrderController;
 import com.tencent.qt.base.room.RoomEventListener;
-import com.tencent.qt.base.room.RoomService;
+import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.room.TypedPayload;
-import com.tencent.qt.base.roomaction.RoomActionService;
+import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.account.AccountInfo;
@@ -134,13 +134,13 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		queryRoomInfo();
 		// Runs before the dispatcher is touched so that subRoomId and the "RoomInfo" observer are
 		// in place before any query result can arrive.
-		RoomService roomService = (RoomService) ChannelHost.getInstance().getService("room_service");
+		RoomInfo roomService = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (roomService != null) {
 			// Clearing first leaves this activity as the only room event listener, so events from
 			// an earlier room screen are not delivered twice.
-			roomService.getEventDispatcher().clearListeners();
-			roomService.getEventDispatcher().addListener(this);
-			roomChannel = roomService.getClientInfoProvider();
+			roomService.getStateProfile().listeners.clear();
+			roomService.getStateProfile().addListener(this);
+			roomChannel = roomService.getClientInfo();
 			((ListenerDispatcher) roomChannel).addListener(this);
 		}
 
@@ -190,11 +190,11 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		uiHandler.removeMessages(HIDE_TOPBAR);
 		uiHandler.removeMessages(CHAT_FLUSH);
 		NotificationCenter.getInstance().removeKeyListener("RoomInfo", roomInfoListener);
-		RoomService roomService = (RoomService) ChannelHost.getInstance().getService("room_service");
+		RoomInfo roomService = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (roomService != null) {
-			roomService.getEventDispatcher().removeListener(this);
-			((MicOrderController) roomService.getMicOrderController()).removeListener(this);
-			roomChannel = roomService.getClientInfoProvider();
+			roomService.getStateProfile().removeListener(this);
+			((MicOrderController) roomService.getMicOrderService()).removeListener(this);
+			roomChannel = roomService.getClientInfo();
 			if (roomChannel != null) {
 				ListenerDispatcher dispatcher = (ListenerDispatcher) roomChannel;
 				if (dispatcher != null) {
@@ -243,8 +243,8 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 
 		// 键入文字界面内容
 		inputFragment = new ChatControlFragment();
-		FaceUtils.loadFaces(1);
-		FaceUtils.loadFaces(0);
+		FaceUtils.init(1);
+		FaceUtils.init(0);
 		inputFragment.setChatControlListener(this);
 		inputLayout = (ResizeLayout) findViewById(R.id.root_input_layout);
 		inputLayout.setOnResizeListener(inputFragment);
@@ -269,14 +269,14 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		}
 		if (reportCancel != null) {
 			reportCancel.setClickable(true);
-			reportCancel.setOnClickListener(new HideViewClickListener3(this));
+			reportCancel.setOnClickListener(new HideReportClickListener(this));
 		}
 	}
 
-	private void submitReport(int type) {
-		RoomActionService service = (RoomActionService) ChannelHost.getInstance().getService("roomaction_service");
+	void submitReport(int type) {
+		RoomActionHolder service = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
 		if (service != null) {
-			service.getReportManager().report(type);
+			service.getProfile().report(type);
 		}
 
 		if (reportContainer != null) {
@@ -315,7 +315,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	}
 
 	private void initMenu() {
-		setRightTitleButton(R.drawable.room_qt_more, new ActionClickListener2(this));
+		setRightTitleButton(R.drawable.room_qt_more, new MenuClickListener(this));
 		popupMenu = new RoomOptionMenu(this, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// Each pair is {normal, pressed}. The order must match menuTitlesSoundOn, and both title
 		// arrays must have at least as many entries as there are rows here.
@@ -334,10 +334,10 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 					getResources().getDrawable(iconsTypedIds[i][1]));
 			drawable.addState(new int[] {}, getResources().getDrawable(iconsTypedIds[i][0]));
 			ActionItem actionItem = new ActionItem(drawable, menuTitlesSoundOn[i]);
-			popupMenu.addActionItem(actionItem);
+			popupMenu.addItem(actionItem);
 		}
 
-		popupMenu.setOnMenuItemSelectListener(menuListener);
+		popupMenu.setListener(menuListener);
 
 		// 微视频
 		micIcon = (ImageView)findViewById(R.id.iv_mic_icon);
@@ -429,30 +429,30 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	private void queryRoomInfo() {
 		// The observer is registered before the queries are sent so a fast reply is not lost.
 		NotificationCenter.getInstance().addKeyListener("RoomInfo", roomInfoListener);
-		RoomService service = (RoomService) AppStateService.getInstance().getService("room_service");
+		RoomInfo service = (RoomInfo) AppStateService.getInstance().getService("room_service");
 		if (service != null) {
-			subRoomId = service.subRoom.id;
+			subRoomId = service.anchorInfo.roomId;
 			queryMainRoomOnline(service);
 			querySubRoomOnline(service);
 		}
 	}
 
-	private void queryMainRoomOnline(RoomService service) {
+	private void queryMainRoomOnline(RoomInfo service) {
 		RoomModuleManager roomModuleManager = (RoomModuleManager) AppStateService.getInstance().getService("roomlist_service");
-		QTLog.v(LOG_LABEL, "main room id = " + service.mainRoom.id);
+		QTLog.v(LOG_LABEL, "main room id = " + service.roomInfo.roomId);
 		// The tag lists choose which room fields are returned. onRoomInfoResult reads the main
 		// room and sub room fields separately.
-		roomModuleManager.getRoomManager().queryRoomInfo(service.mainRoom.id, new int[] { 106, 13, 114, 112 });
+		roomModuleManager.getRoomManager().setRoomAttributes(service.roomInfo.roomId, new int[] { 106, 13, 114, 112 });
 	}
 
-	private void querySubRoomOnline(RoomService service) {
+	private void querySubRoomOnline(RoomInfo service) {
 		RoomModuleManager roomModuleManager = (RoomModuleManager) AppStateService.getInstance().getService("roomlist_service");
-		QTLog.v(LOG_LABEL, "sub room id = " + service.subRoom.id);
+		QTLog.v(LOG_LABEL, "sub room id = " + service.anchorInfo.roomId);
 		int[] tlvs = new int[] { 10, 109, 60, 13, 36, 38, 108, 37, 43, 32, 33, 34, 143 };
-		roomModuleManager.getRoomManager().queryRoomInfo(service.subRoom.id, tlvs);
+		roomModuleManager.getRoomManager().setRoomAttributes(service.anchorInfo.roomId, tlvs);
 	}
 
-	private void onRoomInfoResult(Map<String, Object> event) {
+	void onRoomInfoResult(Map<String, Object> event) {
 		QTLog.v(LOG_LABEL, "onQueryRoomInfo");
 		int result = (Integer) event.get("result");
 		QTLog.i(LOG_LABEL, "result = " + result);
@@ -465,96 +465,96 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 			}
 		} else {
 			long roomId = (Long) event.get("RoomId");
-			RoomService service = (RoomService) AppStateService.getInstance().getService("room_service");
+			RoomInfo service = (RoomInfo) AppStateService.getInstance().getService("room_service");
 			// Results are told apart by room id. A reply for any other room is ignored.
-			if (roomId == service.mainRoom.id) {
+			if (roomId == service.roomInfo.roomId) {
 				Packet roomName = (Packet) event.get("Name");
-				service.mainRoom.name = roomName.toString();
+				service.roomInfo.name = roomName.toString();
 				Packet pact = (Packet) event.get("ShortId");
 				if (pact != null) {
 					String shortId = pact.toString();
 					// Integer.parseInt throws NumberFormatException on non-numeric text. Only
 					// empty text is skipped here.
 					if (!TextUtils.isEmpty(shortId))
-						service.mainRoom.shortId = Integer.parseInt(shortId);
+						service.roomInfo.shortId = Integer.parseInt(shortId);
 				}
 				pact = (Packet) event.get("DefaultId");
 				if (pact != null) {
-					service.mainRoom.defaultId = pact.getInteger();
+					service.roomInfo.defaultId = pact.getInteger();
 				}
 				pact = (Packet) event.get("Logo");
 				if (pact != null) {
-					service.mainRoom.logo = pact.getInteger();
+					service.roomInfo.logo = pact.getInteger();
 				}
 				updateMainRoomTitle();
 			} else if (roomId == subRoomId) {
 				Packet speakMode = (Packet) event.get("SpeakMode");
 				if (speakMode != null) {
-					service.subRoomConfig.speakMode = speakMode.getUnsignedByte();
+					service.roomConfig.micMode = speakMode.getUnsignedByte();
 				}
 
 				Packet interval = (Packet) event.get("Interval");
 				if (interval != null) {
-					service.subRoomConfig.interval = (int) interval.getInteger();
+					service.roomConfig.micTime = (int) interval.getInteger();
 					// A zero interval is stored as 300 instead.
-					if (service.subRoomConfig.interval == 0) {
-						service.subRoomConfig.interval = 300;
+					if (service.roomConfig.micTime == 0) {
+						service.roomConfig.micTime = 300;
 					}
 				}
 
 				Packet codecAblity = (Packet) event.get("CodecAbility");
 				if (codecAblity != null) {
-					service.subRoomConfig.codecAbility = (int) codecAblity.getInteger();
+					service.roomConfig.codecAbility = (int) codecAblity.getInteger();
 				}
 
 				Packet name = (Packet) event.get("Name");
 				if (name != null) {
-					service.subRoom.name = name.toString();
+					service.anchorInfo.name = name.toString();
 				}
 
 				Packet flag = (Packet) event.get("Flag");
 				if (flag != null) {
-					service.subRoomConfig.setFlag((int) flag.getInteger());
+					service.roomConfig.applyFlags((int) flag.getInteger());
 				}
 
 				Packet lengthLimit = (Packet) event.get("TextLenLimit");
 				if (lengthLimit != null) {
-					service.subRoomConfig.textLenLimit = lengthLimit.getShort();
+					service.roomConfig.textLenLimit = lengthLimit.getShort();
 				}
 
 				Packet delayTime = (Packet) event.get("SpeakDelayTime");
 				if (delayTime != null) {
-					service.subRoomConfig.speakDelayTime = (int) delayTime.getInteger();
+					service.roomConfig.speakDelayTime = (int) delayTime.getInteger();
 				}
 
 				Packet textBan = (Packet) event.get("TextBan");
 				if (textBan != null) {
-					service.subRoomConfig.textBan = textBan.getBoolean();
+					service.roomConfig.textBan = textBan.getBoolean();
 				}
 
 				Packet voiceBan = (Packet) event.get("VoiceBan");
 				if (voiceBan != null) {
-					service.subRoomConfig.voiceBan = voiceBan.getBoolean();
+					service.roomConfig.voiceBan = voiceBan.getBoolean();
 				}
 
 				Packet touristBan = (Packet) event.get("Tourist_Ban");
 				if (touristBan != null) {
-					service.subRoomConfig.touristBan = touristBan.getBoolean();
+					service.roomConfig.touristBan = touristBan.getBoolean();
 				}
 
 				Packet touristVoiceBan = (Packet) event.get("Tourist_VoiceBan");
 				if (touristVoiceBan != null) {
-					service.subRoomConfig.touristVoiceBan = touristVoiceBan.getBoolean();
+					service.roomConfig.touristVoiceBan = touristVoiceBan.getBoolean();
 				}
 
 				Packet touristTextBan = (Packet) event.get("Tourist_TextBan");
 				if (touristTextBan != null) {
-					service.subRoomConfig.touristTextBan = touristTextBan.getBoolean();
+					service.roomConfig.touristTextBan = touristTextBan.getBoolean();
 				}
 
 				Packet touristTicketBan = (Packet) event.get("Tourist_TicketBan");
 				if (touristTicketBan != null) {
-					service.subRoomConfig.touristTicketBan = touristTicketBan.getBoolean();
+					service.roomConfig.touristTicketBan = touristTicketBan.getBoolean();
 				}
 				// Applied once, after every field has been read, so the service sees the whole new
 				// config. A field missing from the reply keeps its previous value.
@@ -565,20 +565,20 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	}
 
 	protected void updateMainRoomTitle() {
-		RoomService service = (RoomService) AppStateService.getInstance().getService("room_service");
+		RoomInfo service = (RoomInfo) AppStateService.getInstance().getService("room_service");
 		if (service != null) {
-			setQTXTitle(service.mainRoom.name == null ? "" : service.mainRoom.name);
+			setQTXTitle(service.roomInfo.name == null ? "" : service.roomInfo.name);
 			// A positive shortId is preferred. Otherwise the long id is cast to int, which keeps
 			// only its low 32 bits.
-			int roomId = service.mainRoom.shortId > 0 ? service.mainRoom.shortId : (int) service.mainRoom.id;
+			int roomId = service.roomInfo.shortId > 0 ? service.roomInfo.shortId : (int) service.roomInfo.roomId;
 			uiHandler.obtainMessage(SET_ROOM_ID, roomId, 0).sendToTarget();
-			if (service.mainRoom.name != null) {
+			if (service.roomInfo.name != null) {
 				VisitListDb services = (VisitListDb) ChannelHost.getInstance().getService("visit_list");
 				if (services != null) {
 					// The record is removed and then added, so the room appears once and carries
 					// its latest name.
 					services.removeRecord(roomId);
-					services.addRecord(roomId, service.mainRoom.name);
+					services.addRecord(roomId, service.roomInfo.name);
 					services.notifyChanged();
 				}
 			}
@@ -586,40 +586,40 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	}
 
 	protected void updateSubRoomTitle() {
-		RoomService service = (RoomService) AppStateService.getInstance().getService("room_service");
+		RoomInfo service = (RoomInfo) AppStateService.getInstance().getService("room_service");
 		if (service != null) {
-			setQTXTitle(service.mainRoom.name == null ? "" : service.mainRoom.name);
-			int roomId = service.mainRoom.shortId > 0 ? service.mainRoom.shortId : (int) service.mainRoom.id;
+			setQTXTitle(service.roomInfo.name == null ? "" : service.roomInfo.name);
+			int roomId = service.roomInfo.shortId > 0 ? service.roomInfo.shortId : (int) service.roomInfo.roomId;
 
-			if (service.mainRoom.name != null) {
+			if (service.roomInfo.name != null) {
 				VisitListDb services = (VisitListDb) ChannelHost.getInstance().getService("visit_list");
 				if (services != null) {
 					services.removeRecord(roomId);
-					services.addRecord(roomId, service.mainRoom.name);
+					services.addRecord(roomId, service.roomInfo.name);
 					services.notifyChanged();
 				}
 			}
 		}
 	}
 
-	private void handleChat(TypedPayload payload) {
+	void handleChat(TypedPayload payload) {
 		// Only type 4097 with subType 1 is shown as chat. Every other payload is dropped.
-		if (payload.type == 4097) {
-			if (payload.subType == 1) {
+		if (payload.code == 4097) {
+			if (payload.kind == 1) {
 				addChatMessage((ChatMessage) payload.data);
 			} else {
-				int subType = payload.subType;
+				int subType = payload.kind;
 			}
 		} else {
-			int type = payload.type;
+			int type = payload.code;
 		}
 	}
 
 	private void addChatMessage(ChatMessage message) {
 		pendingMessages.add(message);
 		boolean fromOthers = true;
-		if (message.getSender().isSelf()) {
-			message.getSender().setNick("我");
+		if (message.getSession().isAuthorized()) {
+			message.getSession().setNickname("我");
 			fromOthers = false;
 		}
 		// 他人的消息攒批刷新, 自己的消息或积压过多时立即刷新
@@ -690,7 +690,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 
 	private KeyValueListener<Map<String, Object>> roomInfoListener = new KeyValueListener<Map<String, Object>>() {
 		@Override
-		public void onNotify(String key, Map<String, Object> event) {
+		public void onKeyValue(String key, Map<String, Object> event) {
 			onRoomInfoResult(event);
 		}
 	};
@@ -793,17 +793,17 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	}
 
 	public void ResetInit() {
-		RoomService service = (RoomService) ChannelHost.getInstance().getService("room_service");
+		RoomInfo service = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (service != null) {
 			// As in onCreate, the dispatcher is cleared so this activity stays its only listener.
 			// Old chat lines are cleared so messages from the previous room are not shown with the
 			// new one.
-			service.getEventDispatcher().clearListeners();
-			service.getEventDispatcher().addListener(this);
+			service.getStateProfile().listeners.clear();
+			service.getStateProfile().addListener(this);
 
 			if (chatAdapter != null)
 				chatAdapter.clear();
-			roomChannel = service.getClientInfoProvider();
+			roomChannel = service.getClientInfo();
 			((ListenerDispatcher) roomChannel).addListener(this);
 		}
 		if (reportContainer != null) {

@@ -294,6 +294,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		 * Maps speaking users to the five slots, filling the lowest free slot first.
 		 */
 		class SpeakingUserManager {
+			/** The screen the speaking slots are on. */
+			final QTMicRoomActivity owner = QTMicRoomActivity.this;
 			private final Object lock = new Object();
 			int refreshTimerId = -1;
 			/**
@@ -470,8 +472,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		rs = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (rs != null)
 		{
-			micRoomManager = (MicOrderController)rs.getMicOrderController();
-			micRoomManager.setMicOrderListener(this);
+			micRoomManager = (MicOrderController)rs.getMicOrderService();
+			micRoomManager.addListener(this);
 			micRoomManager.queryMicState();
 			micRoomManager.sendMicOrderQuery(0);
 			micRoomManager.setListener(this);
@@ -540,8 +542,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 				uiHandler2 = new MicMessageHandler();
 				micOrderList = new ArrayList<MicOrderItem>();
 				
-				micRoomManager = (MicOrderController)rs.getMicOrderController();
-				micRoomManager.setMicOrderListener(this);
+				micRoomManager = (MicOrderController)rs.getMicOrderService();
+				micRoomManager.addListener(this);
 				micRoomManager.queryMicState();
 				micRoomManager.sendMicOrderQuery(0);
 				((ImageView)this.findViewById(R.id.iv_video_loading)).setVisibility(View.GONE);
@@ -600,8 +602,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 				speakingUsers = new SpeakingUserManager();
 				speakingUsers.scheduleHide();
 				
-				rs.getVoiceEngine().setRoomParam((int)rs.selfUser.getUin(),0,0);
-				rs.getVoiceEngine().setRoomEventListener(this);
+				VoiceEngine.getInstance().setUserId(rs.anchorInfo.roomId);
+				rs.getStateProfile().addListener(this);
 				NotificationCenter.getInstance().register(ResultCode.class, this.roomEventListener);
 				// The -1 guard keeps only one clear-cache timer (30 * 60 * 1000 ms, which is 30
 				// minutes) until onDestroy cancels it.
@@ -633,8 +635,8 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
         RoomInfo roomInfo = (RoomInfo)ChannelHost.getInstance().getService("room_service");
         if (roomInfo != null)
         {
-        	mainroomid = roomInfo.mainRoomId.id;
-        	subroomid =  roomInfo.subRoomId.id;
+        	mainroomid = roomInfo.roomInfo.roomId;
+        	subroomid =  roomInfo.anchorInfo.roomId;
         }
         report.setItem(1,(int)mainroomid);
         report.setItem(2,(int)subroomid);
@@ -707,7 +709,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 			}
 			QTLog.i("ReportServer", "arrreport set val");
 			ReportServer reportServer = new ReportServer();
-			reportServer.sendReportData(report);
+			reportServer.addEvent(report);
 			reportServer.report();
 			QTLog.i("ReportServer", "arr reportsvr end");
 		}
@@ -730,7 +732,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	    if (actions != null)
 	    {
 	    	reportQualityStats(true);
-			actions.getProfile().exit();
+			actions.getProfile().exitRoom2();
 	    }
 	  }
 	  
@@ -745,7 +747,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		rs = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		if (rs != null)
 		{
-			onQueryRoomState(rs.roomState);
+			onQueryRoomState(rs.mode);
 			registerHeadsetReceiver();
 		}
 	}
@@ -810,7 +812,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	    if (actions != null)
 	    {
 	    	reportQualityStats(true);
-			actions.getProfile().exit();
+			actions.getProfile().exitRoom2();
 	    }
 		
 		}
@@ -1146,9 +1148,9 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 					m2.what = 107;
 					uiHandler2.sendMessage(m2);
 				}
-				roomMode = rs.session.mode;
+				roomMode = rs.roomConfig.micMode;
 				Message m3 = Message.obtain();
-				m3.arg1=rs.session.mode;
+				m3.arg1=rs.roomConfig.micMode;
 				m3.what = 108;
 				uiHandler2.sendMessage(m3);
 			}
@@ -1273,9 +1275,9 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	        		}
 					// A remote avatar is loaded only when there is a URL, a non-zero qq, and the
 					// user is not silenced.
-					if ((info!=null)&& (info.getAvatarUrl()!=null) && (0 != info.getQq()) && (!info.isSilenced()))
+					if ((info!=null)&& (info.getHeadLogo()!=null) && (0 != info.getHeadTimestamp()) && (!info.isDefaultFace()))
 	        		{	            	
-						imageLoader.displayUserAvatar(info.getAvatarUrl(), headImageView, info.getUin(), 156,info.getQq());
+						imageLoader.displayUserAvatar(info.getHeadLogo(), headImageView, info.getUin(), 156,info.getHeadTimestamp());
 	        		}
 
 			}else
@@ -1455,7 +1457,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
     				
 	    			String leftinfo =  new String("当前麦序：");
 	    			//计时器重新设置   	
-					leftTimeSeconds = rs.session.leftTime;
+					leftTimeSeconds = rs.roomConfig.micTime;
 					micRoomManager.startLeftTimer(this.leftTimeSeconds);
 
 	    				
@@ -1466,7 +1468,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		            uiHandler2.sendMessage(m);
 		            
 		            // If the head is this user, 106 re-enables the mic button.
-		            if (userItem.getUin() == rs.selfUser.getUin())
+		            if (userItem.getUin() == rs.session.getUin())
 		            {
 		            	Message m1 = Message.obtain();
 		            	m1.what = 106;
@@ -1515,7 +1517,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		    		inMicOrder = false;
 		    		if (rs != null)
 		    		{
-		    			long uin = rs.selfUser.getUin();
+		    			long uin = rs.session.getUin();
 		    	        for (int i=0;i<micOrder.size();i++)
 		    	        {
 		    	        	if (micOrder.get(i).getUin() == uin)
@@ -1535,7 +1537,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		    			if (rs != null)
 		    			{
 		    			    Message m = Message.obtain();
-		    				if ( micOrder.get(0).getUin() == rs.selfUser.getUin())
+		    				if ( micOrder.get(0).getUin() == rs.session.getUin())
 		    				{
 		        			    	   m.what = 106;
 		    				}
@@ -1544,7 +1546,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		    					   m.what = 107;
 		    				}
 		    		    	   this.uiHandler2.sendMessage(m);
-		    		    	   this.leftTimeSeconds = rs.session.leftTime;
+		    		    	   this.leftTimeSeconds = rs.roomConfig.micTime;
 		    			   }
 		    			
 		    				this.micRoomManager.stopLeftTimer();
@@ -1651,11 +1653,11 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 					    Message m = Message.obtain();
 			    		// 106 is sent when this user becomes head; otherwise 107. A user who just
 			    		// timed out is also marked out of the order.
-			    		if ( newTopMicUin == rs.selfUser.getUin())
+			    		if ( newTopMicUin == rs.session.getUin())
 			    		{
 									   m.what = 106;
 	     		         }
-			    		else if ((timeoutUin == rs.selfUser.getUin())) 
+			    		else if ((timeoutUin == rs.session.getUin())) 
 					    {
 			    			inMicOrder = false;
 			    			m.what = 107;
@@ -1665,7 +1667,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 							m.what = 107;
 						}
 			    		this.uiHandler2.sendMessage(m);	
-			    		this.leftTimeSeconds = rs.session.leftTime;
+			    		this.leftTimeSeconds = rs.roomConfig.micTime;
 	        	    }
 					
 	        		// The countdown restarts and the head text updates only when the new head is
@@ -1786,7 +1788,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 					}
 					else if (rs != null)
 					{
-						if ((rs.roomState == 0) && (2 == rs.session.mode) && (micRoomManager != null) &&
+						if ((rs.mode == 0) && (2 == rs.roomConfig.micMode) && (micRoomManager != null) &&
 								(micRoomManager.isSelfOnMic()) && (!micRoomManager.isMicOn()) &&
 								(!micRoomManager.isMicLocked()))
 						{

@@ -23,7 +23,7 @@ class SpeakingCheckRunnable implements Runnable
 				// stop runs on the UI thread.
 				if ( tracker.slots[i].getSpeakTicks() < 8L )
 				{
-					final QTMicRoomActivity.SpeakingUserManager.SpeakingSlot slot = tracker.slots[i];
+					final QTMicRoomActivity.SpeakingSlot slot = tracker.slots[i];
 					
 					tracker.owner.runOnUiThread(new SpeakingUpdateRunnable(this, slot));
 				}

@@ -3,9 +3,9 @@ package com.tencent.qt.qtx.activity.qtroom;
 class SpeakingUpdateRunnable implements Runnable 
 {
 	final SpeakingCheckRunnable checker;
-	private final QTMicRoomActivity.SpeakingUserManager.SpeakingSlot slot;
+	private final QTMicRoomActivity.SpeakingSlot slot;
 	
-	SpeakingUpdateRunnable( SpeakingCheckRunnable checker, QTMicRoomActivity.SpeakingUserManager.SpeakingSlot slot )
+	SpeakingUpdateRunnable( SpeakingCheckRunnable checker, QTMicRoomActivity.SpeakingSlot slot )
 	{
 		this.checker = checker;
 		this.slot = slot;

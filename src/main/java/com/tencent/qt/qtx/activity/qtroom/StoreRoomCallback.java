@@ -18,7 +18,7 @@ class StoreRoomCallback implements ValueListener<IntHolder> {
     }
 
     @Override
-    public void onNotify(IntHolder in_value) {
+    public void onValue(IntHolder in_value) {
         NotificationCenter.getInstance().unregister(IntHolder.class, this);
         // Only 0 counts as success, and the stored flag is then copied from inputBarShown; when
         // room_service is missing, the copy is skipped.
@@ -26,7 +26,7 @@ class StoreRoomCallback implements ValueListener<IntHolder> {
             RoomInfo roomInfo = (RoomInfo) AppStateService.getInstance()
                     .getService("room_service");
             if (roomInfo != null) {
-                roomInfo.detail.stored = activity.inputBarShown;
+                roomInfo.roomInfo.stored = activity.inputBarShown;
             }
         } else {
             // storing failed, revert the local flag

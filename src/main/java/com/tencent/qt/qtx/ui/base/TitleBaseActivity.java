@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.activity.LauncherActivity;
@@ -22,6 +23,8 @@ public class TitleBaseActivity extends QTActivity {
     /** Set by a screen once getLauncher() let it start; its onDestroy undoes only what it set up. */
     protected boolean launched;
     TitleBar titleBar;
+    /** The picture at the title bar's left (the mic room shows the head of its mic queue there). */
+    protected ImageView headImageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,6 +40,7 @@ public class TitleBaseActivity extends QTActivity {
         super.setContentView(R.layout.title_base);
         layoutInflater.inflate(layoutResID, (ViewGroup) findViewById(R.id.title_content));
         titleBar = new TitleBar(findViewById(R.id.title_bar));
+        headImageView = (ImageView) findViewById(R.id.title_head_iv);
     }
 
     protected int getTitleStyle() {

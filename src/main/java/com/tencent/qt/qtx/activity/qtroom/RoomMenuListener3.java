@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tencent.qt.base.channel.ChannelHost;
-import com.tencent.qt.base.roomaction.RoomService;
+import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.base.voice.VoiceManager;
 import com.tencent.qt.qtx.ui.component.ActionItem;
 
 /**
  * Menu positions: 0 voice toggle, 1 topology, 2 members, 3 report panel, 4 leave the room.
  */
-class RoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener {
+class RoomMenuListener3 implements RoomOptionMenu.OnMenuItemSelectListener {
     final QTBaseRoomActivity activity;
 
-    RoomMenuListener(QTBaseRoomActivity activity) {
+    RoomMenuListener3(QTBaseRoomActivity activity) {
         this.activity = activity;
     }
 
@@ -75,10 +75,10 @@ class RoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener {
         }
 
         case 4: { // "退出房间"
-            RoomService service = ((RoomService) ChannelHost.getInstance()
+            RoomActionHolder service = ((RoomActionHolder) ChannelHost.getInstance()
                     .getService("roomaction_service"));
             // Leaves the room on the profile before the activity finishes.
-            service.getProfile().leaveRoom();
+            service.getProfile().exitRoom2();
             activity.finish();
             break;
         }

@@ -11,10 +11,10 @@ import com.tencent.qt.framework.log.QTLog;
  * Runs on the looper of the thread that builds it and serves codes 100 to 106; other codes are
  * ignored.
  */
-class RoomMessageHandler extends Handler {
+class RoomMessageHandler2 extends Handler {
     final QTBaseRoomActivity activity;
 
-    RoomMessageHandler(QTBaseRoomActivity activity) {
+    RoomMessageHandler2(QTBaseRoomActivity activity) {
         this.activity = activity;
     }
 
@@ -30,11 +30,11 @@ class RoomMessageHandler extends Handler {
             activity.showTopBar();
             break;
         case 102:
-            activity.onRoomEvent((TypedPayload) msg.obj);
+            activity.handleChat((TypedPayload) msg.obj);
             break;
 
         case 103:
-            activity.flushPendingMessages();
+            activity.flushChat();
 
             break;
 
