@@ -4,7 +4,7 @@
 // room info 381/1 and member pull 0x183/10; it takes leave 0x181/3 and chat 389/1, relays chat to the
 // room as 390/70, tells the room of joins and leaves (0x186/2 and /3 inside a 0x193/42
 // multi-broadcast) and kicks an earlier link of the same account off (0x3102/1); ProfileCommands
-// answers the main screen's commands, VideoRoomCommands the video room's. Accounts' profiles
+// answers the main screen's commands, VideoRoomCommands the video room's, MicCommands the mic queue. Accounts' profiles
 // come from stubs/accounts.properties (profile.<uin>=nickname|score|sex|head logo), rooms from
 // stubs/rooms.properties.
 package stubs.server;
@@ -47,6 +47,7 @@ class Proxy {
     final Random random = new Random();
     final ProfileCommands profiles = new ProfileCommands(this);
     final VideoRoomCommands videos = new VideoRoomCommands(this);
+    final MicCommands mics = new MicCommands(this);
 
     Proxy(Servers servers, ServerSocket listener) {
         this.servers = servers;
@@ -154,6 +155,7 @@ class Proxy {
     void leave(Link link) throws IOException {
         if (link.subRoom != 0) {
             announce(link, false);
+            mics.leave(link);
         }
         link.mainRoom = link.subRoom = 0;
     }
@@ -272,6 +274,7 @@ class Proxy {
             default:
                 reply = profiles.answer(this, request);
                 reply = reply != null ? reply : videos.answer(this, request);
+                reply = reply != null ? reply : mics.answer(this, request);
             }
             if (reply != null) {
                 Servers.send(out, driver, request, reply);

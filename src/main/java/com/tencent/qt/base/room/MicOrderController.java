@@ -366,7 +366,8 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                     if (micOn) {
                         savedLeftTime = timeLeft;
                         leftTime = timeLeft;
-                        listener.onLeftTimeClick(leftTime);
+                        if (listener != null)
+                            listener.onLeftTimeClick(leftTime);
                     } else {
                         startLeftTimer(timeLeft);
                     }

@@ -1,0 +1,121 @@
+package com.tencent.qt.base.room;
+
+import static org.junit.Assert.assertEquals;
+
+import com.tencent.qt.base.StandIns;
+import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.roomaction.RoomActionCallback;
+import com.tencent.qt.base.roomaction.RoomActionHolder;
+import com.tencent.qt.base.roomaction.RoomActionProfile;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mic queue of sub-room Quiet corner (60012, mic mode 2, mic time 3 s) of room 8001 in stubs/rooms.properties. */
+@RunWith(RobolectricTestRunner.class)
+public class MicQueueTest {
+    StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        standIns = new StandIns();
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    /** A MicOrderController's callbacks as text, with the uins of its list after each. */
+    static class Events implements MicOrderService.MicOrderListener {
+        final List<String> seen = new CopyOnWriteArrayList<String>();
+        final MicOrderController controller;
+
+        Events(MicOrderService service) {
+            controller = (MicOrderController) service;
+            controller.addListener(this);
+        }
+
+        void add(String event) {
+            List<Long> uins = new ArrayList<Long>();
+            for (MicOrderService.MicOrderItem item : controller.getMicOrderList()) {
+                uins.add(item.getUin());
+            }
+            seen.add(event + " " + uins);
+        }
+
+        public void onManagerMicTimeInc(long ts) {
+        }
+
+        public void onMicStateChange(int type) {
+        }
+
+        public void onExitMicOrderList(int result, long uin) {
+            add("exit " + result + " " + uin);
+        }
+
+        public void onQueryMicOrderList(int result, List<MicOrderService.MicOrderItem> orders) {
+            add("list " + result);
+        }
+
+        public void onJoinMicOrderList(int result, MicOrderService.MicOrderItem order) {
+            add("join " + result + " " + (order == null ? 0 : order.getUin()));
+        }
+
+        public void onMicOrderTimeout(long uin, long top, int time) {
+            add("timeout " + uin + " " + top);
+        }
+
+        public void onMicOrderListRefresh(int type, List<MicOrderService.MicOrderItem> orders, int total) {
+        }
+
+        public void onMicOrderListChange(List<MicOrderService.MicOrderItem> orders) {
+        }
+    }
+
+    @Test
+    public void theHeadOfTheQueueHasTheMicTillItLeavesOrItsTimeIsUp() throws Exception {
+        standIns.signIn("10001", "test10001");
+        ProxyServer other = standIns.client("10002", "test10002");
+        new RoomActionProfile(other).joinSubRoom(60012, 60001, false, null);
+        StandIns.await(() -> standIns.servers.members(60012, false).contains(10002L));
+        RoomInfo theirRoom = new RoomInfo(other, 60001, 60012);
+        theirRoom.session = new Session(); // as the join reply leaves it
+        Events theirs = new Events(theirRoom.getMicOrderService());
+
+        final List<String> results = new CopyOnWriteArrayList<String>();
+        RoomActionProfile profile = ((RoomActionHolder) standIns.host.getService("roomaction_service")).getProfile();
+        profile.setCallback(new RoomActionCallback() {
+            public void onRoomMode(int mode) {
+                results.add("mode " + mode);
+            }
+
+            public void onRoomError(int code, String message) {
+                results.add(code + " " + message);
+            }
+        });
+        profile.joinSubRoom(60012, 60001, false, null);
+        StandIns.await(() -> results.size() == 2);
+        RoomInfo room = (RoomInfo) standIns.host.getService("room_service");
+        assertEquals(2, room.roomConfig.micMode);
+        Events mine = new Events(room.getMicOrderService());
+
+        mine.controller.queryMicOrderList();
+        StandIns.await(() -> mine.seen.contains("join 0 10001 [10001]"));
+        theirs.controller.queryMicOrderList();
+        StandIns.await(() -> mine.seen.contains("join 0 10002 [10001, 10002]"));
+        theirs.controller.sendMicOrderQuery(0);
+        StandIns.await(() -> theirs.seen.contains("list 0 [10001, 10002]"));
+
+        mine.controller.cancelMicOrderQuery();
+        StandIns.await(() -> mine.seen.contains("exit 0 10001 [10002]") && theirs.seen.contains("exit 0 10001 [10002]"));
+        StandIns.await(() -> mine.seen.contains("timeout 10002 0 []"));
+    }
+}
