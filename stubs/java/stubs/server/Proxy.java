@@ -4,7 +4,8 @@
 // room info 381/1 and member pull 0x183/10; it takes leave 0x181/3 and chat 389/1, relays chat to the
 // room as 390/70, tells the room of joins and leaves (0x186/2 and /3 inside a 0x193/42
 // multi-broadcast) and kicks an earlier link of the same account off (0x3102/1); ProfileCommands
-// answers the main screen's commands, VideoRoomCommands the video room's, MicCommands the mic queue. Accounts' profiles
+// answers the main screen's commands, VideoRoomCommands the video room's, MicCommands the mic queue,
+// IntimacyCommands the fans house and intimacy. Accounts' profiles
 // come from stubs/accounts.properties (profile.<uin>=nickname|score|sex|head logo), rooms from
 // stubs/rooms.properties.
 package stubs.server;
@@ -48,6 +49,7 @@ class Proxy {
     final ProfileCommands profiles = new ProfileCommands(this);
     final VideoRoomCommands videos = new VideoRoomCommands(this);
     final MicCommands mics = new MicCommands(this);
+    final IntimacyCommands intimacies = new IntimacyCommands(this);
 
     Proxy(Servers servers, ServerSocket listener) {
         this.servers = servers;
@@ -275,6 +277,7 @@ class Proxy {
                 reply = profiles.answer(this, request);
                 reply = reply != null ? reply : videos.answer(this, request);
                 reply = reply != null ? reply : mics.answer(this, request);
+                reply = reply != null ? reply : intimacies.answer(this, request);
             }
             if (reply != null) {
                 Servers.send(out, driver, request, reply);

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.notification.NotificationCenter;
+import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.base.roomaction.RoomActionCallback;
 import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.base.roomaction.RoomActionProfile;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -117,5 +120,26 @@ public class MicQueueTest {
         mine.controller.cancelMicOrderQuery();
         StandIns.await(() -> mine.seen.contains("exit 0 10001 [10002]") && theirs.seen.contains("exit 0 10001 [10002]"));
         StandIns.await(() -> mine.seen.contains("timeout 10002 0 []"));
+    }
+
+    @Test
+    public void anIntimacyTaskIsToldAndNotPaidBeforeItsTimeIsUp() throws Exception {
+        standIns.signIn("10001", "test10001");
+        final List<IntimacyInfo> infos = new CopyOnWriteArrayList<IntimacyInfo>();
+        NotificationCenter.getInstance().register(IntimacyInfo.class, new ValueListener<IntimacyInfo>() {
+            public void onValue(IntimacyInfo info) {
+                infos.add(info);
+            }
+        });
+        AnchorManager anchors = (AnchorManager) standIns.host.getService("anchor_service");
+        anchors.queryIntimacyConf(20001, 60002, 60021);
+        StandIns.await(() -> infos.size() == 1);
+        IntimacyInfo conf = infos.get(0);
+        assertEquals(Arrays.asList(1, 0, 20001L, 1, 0, 1, 10, 300), Arrays.asList(conf.type, conf.result, conf.anchorUin, conf.level,
+                conf.score, conf.taskId, conf.getIntimacy, conf.taskTime));
+
+        anchors.queryIntimacy(20001, 60002, 60021, conf.taskId);
+        StandIns.await(() -> infos.size() == 2);
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(infos.get(1).type, infos.get(1).result));
     }
 }
