@@ -26,7 +26,7 @@ public class ItemInfo {
 	/**
 	 * 等级
 	 */
-	public long rank;
+	public int rank;
 
 	/**
 	 * 是否可用

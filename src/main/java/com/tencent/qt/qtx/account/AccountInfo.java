@@ -24,6 +24,8 @@ public class AccountInfo {
 	private int priority;
 	private long carId;
 	private String carUrl;
+	private int vipFlag;
+	private int status;
 
 	public long getUin() {
 		return uin;
@@ -165,5 +167,21 @@ public class AccountInfo {
 
 	public void setCarUrl(String carUrl) {
 		this.carUrl = carUrl;
+	}
+
+	public int getVipFlag() {
+		return vipFlag;
+	}
+
+	public void setVipFlag(int vipFlag) {
+		this.vipFlag = vipFlag;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
 	}
 }

@@ -3,6 +3,8 @@ package com.tencent.qt.qtx.activity;
 import android.content.Intent;
 
 import com.tencent.qt.base.util.ValueRunnable;
+import com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity;
+import com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity;
 
 /**
  * Opens the room activity that matches the room mode reported by the room callback.
@@ -29,11 +31,11 @@ class EnterRoomTask extends ValueRunnable {
 			owner.progressDialog = null;
 		}
 		Intent intent = null;
-		// 这几种模式进入视频房间，其余进入语音房间 (named by class name until the room screens are in the build)
+		// 这几种模式进入视频房间，其余进入语音房间
 		if(mode == 1 || mode == 8 || mode == 4) {
-			intent = new Intent().setClassName(owner.getAppContext(),"com.tencent.qt.qtx.activity.qtroom.QTVideoRoomActivity");
+			intent = new Intent(owner.getAppContext(),QTVideoRoomActivity.class);
 		} else {
-			intent = new Intent().setClassName(owner.getAppContext(),"com.tencent.qt.qtx.activity.qtroom.QTMicRoomActivity");
+			intent = new Intent(owner.getAppContext(),QTMicRoomActivity.class);
 		}
 		owner.getAppContext().startActivity(intent);
 	}

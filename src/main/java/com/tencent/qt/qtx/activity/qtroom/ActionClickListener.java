@@ -18,6 +18,6 @@ class ActionClickListener
   @Override
   public void onClick(View paramView)
   {
-    this.activity.onActionButtonClick();
+    this.activity.showInputBar3();
   }
 }

@@ -37,7 +37,7 @@ class FreeGiftListener implements ValueListener<EventStat> {
         } else if (event.count == 1) {
             if (event.type != 0) {
                 QTLog.i("QTVideoRoomActivity testVideo", "present free gift flower fail!, result=" + event.type);
-                MessageUtil.showMessage(activity, activity.sendReport(event.type), false);
+                MessageUtil.showMessage(activity, activity.getErrorMessage(event.type), false);
             } else {
                 // reset flower num and time
                 if (activity.freeFlowerCount == 9) {

@@ -27,21 +27,20 @@ class MemberHandler extends Handler
     	
     	switch ( msg.what )
     	{
-    	case 100: // member info update
+    	case 100: // member list pulled
 		{
 			List<AccountInfo> list = (List<AccountInfo>)msg.obj;
-			activity.requestMemberInfo( list );
-			activity.adapter.notifyDataSetChanged();
+			activity.cacheMembers( list );
 		}
 			break;
-    	case 101: // member list query result
+    	case 101: // member info update
 		{
 			com.tencent.qt.base.account.AccountInfo info = (com.tencent.qt.base.account.AccountInfo)msg.obj;
 			// Query results come as the account-package AccountInfo, whose items are the model
 			// AccountInfo.
 			for ( AccountInfo member: info.items )
 			{
-				activity.insertMember( member );
+				activity.updateMember( member );
 			}
 			
 			activity.adapter.notifyDataSetChanged();
@@ -51,11 +50,11 @@ class MemberHandler extends Handler
     	{
     		AccountInfo member = (AccountInfo)msg.obj;
     		
-    		// The cache is written and the list redrawn only when updateMember returns true.
-    		if ( activity.updateMember( member ) )
+    		// The cache is written and the list redrawn only when insertMember returns true.
+    		if ( activity.insertMember( member ) )
     		{
-    			// The key is b() cast to int; put and remove must use the same cast.
-    			QTRoomMemberActivity.memberCache.put( (int)member.b(), member );
+    			// The key is the uin cast to int; put and remove must use the same cast.
+    			QTRoomMemberActivity.memberCache.put( (int)member.getUin(), member );
     			activity.adapter.notifyDataSetChanged();
     		}
     	}
@@ -64,7 +63,7 @@ class MemberHandler extends Handler
     	{
     		AccountInfo member = (AccountInfo)msg.obj;
     		activity.removeMember( member );
-    		QTRoomMemberActivity.memberCache.remove( (int) member.b() );
+    		QTRoomMemberActivity.memberCache.remove( (int) member.getUin() );
     		activity.adapter.notifyDataSetChanged();
     	}
     	break;

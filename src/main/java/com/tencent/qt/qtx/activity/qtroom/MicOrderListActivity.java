@@ -63,7 +63,7 @@ public class MicOrderListActivity
     setLeftButtonVisible(true);
     setRightButtonVisible(false);
     // The cast assumes the room service's mic order is a MicOrderController.
-    this.roomManager = ((MicOrderController)((RoomInfo)ChannelHost.getInstance().getService("room_service")).getMicOrder());
+    this.roomManager = ((MicOrderController)((RoomInfo)ChannelHost.getInstance().getService("room_service")).getMicOrderService());
     this.micListButton = ((Button)findViewById(R.id.room_miclist_btn));
     // initList reads roomManager, so the lookup above must run first.
     initList();

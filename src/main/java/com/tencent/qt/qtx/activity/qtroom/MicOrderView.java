@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.room.MicOrderController;
-import com.tencent.qt.base.room.MicOrderList.MicOrderItem;
-import com.tencent.qt.base.room.MicOrderList.MicOrderListener;
+import com.tencent.qt.base.room.MicOrderService.MicOrderItem;
+import com.tencent.qt.base.room.MicOrderService.MicOrderListener;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.component.listview.QTListView;
@@ -51,8 +51,8 @@ public class MicOrderView extends FrameLayout implements MicOrderListener {
 		// Registers this view as the controller's listener and asks for the queue from 0; the
 		// reply arrives in onQueryMicOrderList.
 		RoomInfo info = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-		MicOrderController controller = (MicOrderController) info.getMicOrderController();
-		controller.setListener(this);
+		MicOrderController controller = (MicOrderController) info.getMicOrderService();
+		controller.addListener(this);
 		controller.sendMicOrderQuery( 0 );
 	}
 	
@@ -84,7 +84,7 @@ public class MicOrderView extends FrameLayout implements MicOrderListener {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// Builds a new TextView for each row; convertView is not reused.
 			TextView tv = new TextView(context);
-			tv.setText(getOrderAt(position).getName());
+			tv.setText(getOrderAt(position).getNickname());
 			return tv;
 		}
 	}

@@ -10,13 +10,13 @@ class PanelStateListener implements ToggleListener {
     }
 
     /**
-     * Builds the panel lazily on first open. In either direction, an input panel left open is
+     * Opening scrolls to the bottom when not already there. In either direction, an input panel left open is
      * closed and its flag is cleared.
      */
     @Override
     public void onToggled(boolean opened) {
-        if (opened && !activity.isPanelInitialized()) {
-            activity.initPanel();
+        if (opened && !activity.isAtBottom()) {
+            activity.scrollToBottomSmooth();
         }
         if (activity.inputFragment.isPanelShown()) {
             activity.inputFragment.hidePanel();

@@ -41,7 +41,7 @@ public class QTRoomActivity extends TitleBaseActivity {
 
 	private int selectedPage = 0;
 
-	private ViewPager pagerContainer;
+	ViewPager pagerContainer;
 	RelativeLayout roomLogo;
 	private long subRoomId;
 	private PageAdapter pageAdapter;
@@ -101,7 +101,7 @@ public class QTRoomActivity extends TitleBaseActivity {
 				"room_service");
 		// Kept so that sub room replies are matched against the sub room in use when this activity
 		// was created.
-		subRoomId = roomInfo.subRoom.id;
+		subRoomId = roomInfo.anchorInfo.roomId;
 		requestMainRoomMembers(roomInfo);
 
 		requestSubRoomMembers(roomInfo);
@@ -111,16 +111,16 @@ public class QTRoomActivity extends TitleBaseActivity {
 	private void requestMainRoomMembers(RoomInfo roomInfo) {
 		RoomModuleManager roomModuleManager = (RoomModuleManager) AppStateService
 				.getInstance().getService("roomlist_service");
-		QTLog.v("QTRoomActivity", "main room id = " + roomInfo.mainRoom.id);
-		roomModuleManager.getRoomManager().queryRoomInfo(roomInfo.mainRoom.id,
+		QTLog.v("QTRoomActivity", "main room id = " + roomInfo.roomInfo.roomId);
+		roomModuleManager.getRoomManager().setRoomAttributes(roomInfo.roomInfo.roomId,
 				new int[] { 0x6a, 0x0d, 0x72, 0x70 });
 	}
 
 	private void requestSubRoomMembers(RoomInfo roomInfo) {
 		RoomModuleManager roomModuleManager = (RoomModuleManager) AppStateService
 				.getInstance().getService("roomlist_service");
-		QTLog.v("QTRoomActivity", "sub room id = " + roomInfo.subRoom.id);
-		roomModuleManager.getRoomManager().queryRoomInfo(roomInfo.subRoom.id,
+		QTLog.v("QTRoomActivity", "sub room id = " + roomInfo.anchorInfo.roomId);
+		roomModuleManager.getRoomManager().setRoomAttributes(roomInfo.anchorInfo.roomId,
 				new int[] { 0x0a, 0x6d, 0x3c, 0x0d, 0x24, 0x26,
 				0x6c, 0x25, 0x2b, 0x20, 0x21, 0x22, 0x8f });
 	}
@@ -151,7 +151,7 @@ public class QTRoomActivity extends TitleBaseActivity {
 			dra.addState(new int[] {}, getResources().getDrawable(menuIcons[i][0]));
 			popupMenu.addItem(new ActionItem(dra, menuNames[i]));
 		}
-		popupMenu.setOnMenuItemSelectListener(menuListener);
+		popupMenu.setListener(menuListener);
 
 	}
 	@Override
@@ -219,7 +219,7 @@ public class QTRoomActivity extends TitleBaseActivity {
 	 * Applies a room info reply to the shared RoomInfo. Replies for rooms other than the main room
 	 * and the stored sub room are ignored.
 	 */
-	private void handleRoomInfo(Map<String, Object> value) {
+	void handleRoomInfo(Map<String, Object> value) {
 		RoomInfo roomInfo;
 		QTLog.v("QTRoomActivity", "onQueryRoomInfo");
 		// The map must carry an Integer "result" and, on success, a Long "RoomId"; unboxing a
@@ -232,75 +232,75 @@ public class QTRoomActivity extends TitleBaseActivity {
 
 			roomInfo = (RoomInfo) AppStateService.getInstance().getService(
 					"room_service");
-			if (roomId == roomInfo.mainRoom.id) {
+			if (roomId == roomInfo.roomInfo.roomId) {
 
 				// Unlike the other fields, Name is expected in every main room reply.
 				Packet p = (Packet) value.get("Name");
-				roomInfo.mainRoom.name = p.toString();
+				roomInfo.roomInfo.name = p.toString();
 				if ((p = (Packet) value.get("ShortId")) != null) {
 					String shortId = p.toString();
 					// An empty ShortId keeps the previous value; a non-numeric one throws
 					// NumberFormatException.
 					if (!TextUtils.isEmpty(shortId))
-						roomInfo.mainRoom.shortId = Integer.parseInt(shortId);
+						roomInfo.roomInfo.shortId = Integer.parseInt(shortId);
 				}
 
 				if ((p = (Packet) value.get("DefaultId")) != null) {
-					roomInfo.mainRoom.defaultId = p.getInteger();
+					roomInfo.roomInfo.defaultId = p.getInteger();
 				}
 
 				if ((p = (Packet) value.get("Logo")) != null) {
-					roomInfo.mainRoom.logo = p.getInteger();
+					roomInfo.roomInfo.logo = p.getInteger();
 				}
 			} else if (roomId == subRoomId) {
 				// Each setting changes only when its key is present; absent keys keep their
 				// previous values.
 				Packet p = null;
 				if ((p = (Packet) value.get("SpeakMode")) != null)
-					roomInfo.settings.speakMode = p.getUnsignedByte();
+					roomInfo.roomConfig.micMode = p.getUnsignedByte();
 
 				if ((p = (Packet) value.get("Interval")) != null) {
-					roomInfo.settings.interval = (int) p.getInteger();
+					roomInfo.roomConfig.micTime = (int) p.getInteger();
 					// An interval of 0 is stored as 300.
-					if(roomInfo.settings.interval == 0){
-						roomInfo.settings.interval = 300;
+					if(roomInfo.roomConfig.micTime == 0){
+						roomInfo.roomConfig.micTime = 300;
 					}
 				}
 				if ((p = (Packet) value.get("CodecAbility")) != null)
-					roomInfo.settings.codecAbility = (int) p.getInteger();
+					roomInfo.roomConfig.codecAbility = (int) p.getInteger();
 				if ((p = (Packet) value.get("Name")) != null) {
-					roomInfo.subRoom.name = p.toString();
+					roomInfo.anchorInfo.name = p.toString();
 				}
 				if ((p = (Packet) value.get("Flag")) != null) {
-					roomInfo.settings.setFlag((int) p.getInteger());
+					roomInfo.roomConfig.applyFlags((int) p.getInteger());
 				}
 				if ((p = (Packet) value.get("TextLenLimit")) != null) {
-					roomInfo.settings.textLenLimit = p.getShort();
+					roomInfo.roomConfig.textLenLimit = p.getShort();
 				}
 				if ((p = (Packet) value.get("SpeakDelayTime")) != null) {
-					roomInfo.settings.speakDelayTime = (int) p.getInteger();
+					roomInfo.roomConfig.speakDelayTime = (int) p.getInteger();
 				}
 				if ((p = (Packet) value.get("TextBan")) != null) {
-					roomInfo.settings.textBan = p.getBoolean();
+					roomInfo.roomConfig.textBan = p.getBoolean();
 				}
 				if ((p = (Packet) value.get("VoiceBan")) != null) {
-					roomInfo.settings.voiceBan = p.getBoolean();
+					roomInfo.roomConfig.voiceBan = p.getBoolean();
 				}
 				if ((p = (Packet) value.get("Tourist_Ban")) != null) {
-					roomInfo.settings.touristBan = p.getBoolean();
+					roomInfo.roomConfig.touristBan = p.getBoolean();
 				}
 				if ((p = (Packet) value.get("Tourist_VoiceBan")) != null) {
-					roomInfo.settings.touristVoiceBan = p.getBoolean();
+					roomInfo.roomConfig.touristVoiceBan = p.getBoolean();
 				}
 				if ((p = (Packet) value.get("Tourist_TextBan")) != null) {
-					roomInfo.settings.touristTextBan = p.getBoolean();
+					roomInfo.roomConfig.touristTextBan = p.getBoolean();
 				}
 				if ((p = (Packet) value.get("Tourist_TicketBan")) != null) {
-					roomInfo.settings.touristTicketBan = p.getBoolean();
+					roomInfo.roomConfig.touristTicketBan = p.getBoolean();
 				}
 				// Listeners are notified once, after all sub room settings are applied; main room
 				// replies do not notify.
-				roomInfo.notifySettingsChanged();
+				roomInfo.applySubRoomConfig();
 			}
 		} else {
 			// Failures are only logged, and only when a cause is supplied.

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tencent.qt.base.account.Account;
-import com.tencent.qt.base.account.AccountInfo;
 import com.tencent.qt.base.account.AccountQueryListener;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.notification.ValueListener;
@@ -18,7 +17,7 @@ import com.tencent.qt.base.room.RoomEventListener;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.qtx.R;
-import com.tencent.qt.qtx.model.RoomMember;
+import com.tencent.qt.qtx.account.AccountInfo;
 import com.tencent.qt.qtx.ui.base.TitleBaseActivity;
 import com.tencent.qt.qtx.ui.component.listview.QTListView;
 
@@ -41,7 +40,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		}
 
 		launched = true;
-		setPauseEnable(true);
+		setBackButtonEnabled(true);
 		quitEnable = false;
 		adapter = new RoomMemberAdapter(this);
 		memberList = (QTListView) findViewById(R.id.xListView);
@@ -58,20 +57,20 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 			// The static cache is reused only when it has more than 50 entries, the main and sub
 			// room are unchanged, and the room state is 1. Otherwise it is cleared and the members
 			// are pulled again from 0.
-			if (memberCache.size() > 50 && mainRoomId == roomInfo.mainRoom.id && subRoomId == roomInfo.subRoom.id
-					&& roomInfo.state == 1) {
+			if (memberCache.size() > 50 && mainRoomId == roomInfo.roomInfo.roomId && subRoomId == roomInfo.anchorInfo.roomId
+					&& roomInfo.mode == 1) {
 				int num = memberCache.size();
 				for (int i = 0; i < num; i++) {
 					this.insertMember(memberCache.valueAt(i));
 				}
 			} else {
-				mainRoomId = roomInfo.mainRoom.id;
-				subRoomId = roomInfo.subRoom.id;
+				mainRoomId = roomInfo.roomInfo.roomId;
+				subRoomId = roomInfo.anchorInfo.roomId;
 				memberCache.clear();
-				roomInfo.getMemberManager().pullMembers((int) roomInfo.currentRoom.getId(), 0, 0);
+				roomInfo.getStateProfile().pullMembers((int) roomInfo.anchorInfo.roomId, 0, 0);
 			}
-			roomInfo.getMemberManager().addRoomListener(this);
-			setMemberCount(roomInfo.mainRoom.onlineCount);
+			roomInfo.getStateProfile().addListener(this);
+			setMemberCount(roomInfo.roomInfo.roomNum);
 		}
 	}
 	@Override
@@ -98,10 +97,10 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 				RoomInfo roomInfo = (RoomInfo) ChannelHost
 						.getInstance().getService("room_service");
 				if (roomInfo != null) {
-					roomInfo.getMemberManager().removeRoomListener(this);
+					roomInfo.getStateProfile().removeListener(this);
 				}
 
-				NotificationCenter.getInstance().unregister(AccountInfo.class,
+				NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class,
 						accountListener);
 			}
 			super.onDestroy();
@@ -110,7 +109,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		}
 	}
 
-	class RoomMemberAdapter extends QTRoomMemberView.MemberAdapter<RoomMember> {
+	class RoomMemberAdapter extends QTRoomMemberView.MemberAdapter<AccountInfo> {
 
 		public RoomMemberAdapter(Context context) {
 			super(context);
@@ -130,15 +129,15 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 	/**
 	 * Static, so it outlives this activity. It is keyed by uin cast to int.
 	 */
-	static SparseArray<RoomMember> memberCache = new SparseArray<RoomMember>();
+	static SparseArray<AccountInfo> memberCache = new SparseArray<AccountInfo>();
 	private static long mainRoomId = 0;
 	private static long subRoomId = 0;
 
-	private void requestMemberInfo(List<RoomMember> memberList) {
+	private void requestMemberInfo(List<AccountInfo> memberList) {
 		try {
 			RoomInfo roomInfo = (RoomInfo) ChannelHost
 					.getInstance().getService("room_service");
-			long roomId = roomInfo != null ? roomInfo.subRoom.id : 0;
+			long roomId = roomInfo != null ? roomInfo.anchorInfo.roomId : 0;
 			AccountQueryListener queryListener = (AccountQueryListener) ChannelHost
 					.getInstance().getService("user_service");
 
@@ -152,7 +151,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 
 				// Added before any batch is sent; it is removed here only when the final batch's
 				// query returns false.
-				NotificationCenter.getInstance().register(AccountInfo.class, accountListener);
+				NotificationCenter.getInstance().register(com.tencent.qt.base.account.AccountInfo.class, accountListener);
 
 				if (times > 0) {
 					long[] uids = new long[30];
@@ -173,7 +172,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 					}
 					if (!queryListener.queryAccounts(roomId, uids))
 						NotificationCenter.getInstance().unregister(
-								AccountInfo.class, accountListener);
+								com.tencent.qt.base.account.AccountInfo.class, accountListener);
 				}
 			}
 		} catch (Exception e) {
@@ -183,7 +182,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 
 	@Override
 	public void onPullMemberResult(int start, int num, int myRoomRank,
-			int memberNum, List<RoomMember> memberList) {
+			int memberNum, List<AccountInfo> memberList) {
 		// List changes are posted to the handler; insertMember asserts it runs on the main thread.
 		Message msg = Message.obtain();
 		msg.obj = memberList;
@@ -206,9 +205,9 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 	}
 
 	// 以下是对成员列表的处理
-	private void cacheMembers(List<RoomMember> members) {
+	void cacheMembers(List<AccountInfo> members) {
 		try {
-			for (RoomMember m : members) {
+			for (AccountInfo m : members) {
 				if (insertMember(m)) {
 					// Only members actually inserted are cached, so rejected or duplicate members
 					// stay out of memberCache.
@@ -242,14 +241,14 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		memberSortOrder = sort;
 	}
 
-	private boolean insertMember(RoomMember member) {
+	boolean insertMember(AccountInfo member) {
 		try {
 			// 确保是在UI线程
 			assert (Looper.getMainLooper().getThread() == Thread
 					.currentThread());
 			// Rejects null members and negative ranks, and stops adding once the list holds more
 			// than 1000 entries.
-			if (member == null || member.getRoomRank() < 0 || adapter.items.size() > 1000) {
+			if (member == null || member.getUserType() < 0 || adapter.items.size() > 1000) {
 				return false;
 			}
 			// The own account always goes to index 0, with no duplicate check.
@@ -259,7 +258,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 			}
 			int i = 0;
 			while (i < adapter.items.size()) {
-				RoomMember that = adapter.items.get(i);
+				AccountInfo that = adapter.items.get(i);
 				// The own entry is stepped over so it stays on top.
 				if (that.getUin() != account.getUserInfo().getUin()) {
 				} else {
@@ -272,8 +271,8 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 					return false;
 				}
 				// The comparison is strict, so members of equal weight keep their arrival order.
-				if (memberSortOrder[member.getRoomRank()] > memberSortOrder[that
-						.getRoomRank()]) {
+				if (memberSortOrder[member.getUserType()] > memberSortOrder[that
+						.getUserType()]) {
 					break;
 				}
 				++i;
@@ -291,16 +290,16 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		return false;
 	}
 
-	private boolean updateMember(RoomMember member) {
+	boolean updateMember(AccountInfo member) {
 		if (member == null)
 			return false;
 		try {
 			for (int i = 0; i < adapter.items.size(); i++) {
-				RoomMember that = adapter.items.get(i);
+				AccountInfo that = adapter.items.get(i);
 				if (that.getUin() != member.getUin())
 					continue;
 
-				that.setNick(member.getNick());
+				that.setNickname(member.getNickname());
 				that.setGender(member.getGender());
 				that.setFaceId(member.getFaceId());
 				that.setLevel(member.getLevel());
@@ -309,9 +308,9 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 				break;
 			}
 			// The cache entry is updated even when the member is not in the visible list.
-			RoomMember cacheInfo = memberCache.get((int) member.getUin());
+			AccountInfo cacheInfo = memberCache.get((int) member.getUin());
 			if (cacheInfo != null) {
-				cacheInfo.setNick(member.getNick());
+				cacheInfo.setNickname(member.getNickname());
 				cacheInfo.setFaceId(member.getFaceId());
 				cacheInfo.setLevel(member.getLevel());
 				cacheInfo.setVipFlag(member.getVipFlag());
@@ -324,7 +323,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		}
 	}
 
-	private boolean removeMember(RoomMember member) {
+	boolean removeMember(AccountInfo member) {
 		if (member == null)
 			return false;
 		try {
@@ -344,7 +343,7 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 
 	@Override
 	public void onUserJoinRoomEvent(int mainRoomId, int subRoomId,
-			RoomMember user) {
+			AccountInfo user) {
 		Message msg = Message.obtain();
 		msg.obj = user;
 		msg.what = 102;
@@ -353,13 +352,13 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 
 	@Override
 	public void onUserQuitRoomEvent(int mainRoomId, int subRoomId,
-			RoomMember user) {
+			AccountInfo user) {
 		Message msg = Message.obtain();
 		msg.obj = user;
 		msg.what = 103;
 		handler.sendMessage(msg);
 	}
 
-	private ValueListener<AccountInfo> accountListener = new MemberListListener(this);
+	private ValueListener<com.tencent.qt.base.account.AccountInfo> accountListener = new MemberListListener(this);
 
 }

@@ -96,8 +96,8 @@ public class QTRoomMemberView extends FrameLayout implements RoomEventListener {
 		RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
 		// The room id is narrowed to int for the pull request, so any high bits beyond 32 are
 		// dropped.
-		roomInfo.getMemberManager().pullMembers((int)roomInfo.roomSession.getRoomId(), 0, 0);
-		roomInfo.getMemberManager().addListener(this);
+		roomInfo.getStateProfile().pullMembers((int)roomInfo.anchorInfo.roomId, 0, 0);
+		roomInfo.getStateProfile().addListener(this);
 		account = (Account) ChannelHost.getInstance().getService("account_service");
 		
 		imageCache = ImageViewLoader.getInstance();
@@ -176,14 +176,14 @@ public class QTRoomMemberView extends FrameLayout implements RoomEventListener {
 			
 			// The remote avatar is loaded only when there is a URL, a nonzero timestamp and a
 			// non-default face.
-			if (accountInfo != null && accountInfo.getFaceUrl() != null && accountInfo.getFaceTimestamp() != 0 && !accountInfo.isDefaultFace()) {
-				imageCache.displayUserAvatar(accountInfo.getFaceUrl(), userLogo, accountInfo.getUin(), 80, accountInfo.getFaceTimestamp());
+			if (accountInfo != null && accountInfo.getHeadLogo() != null && accountInfo.getHeadTimestamp() != 0 && !accountInfo.isDefaultFace()) {
+				imageCache.displayUserAvatar(accountInfo.getHeadLogo(), userLogo, accountInfo.getUin(), 80, accountInfo.getHeadTimestamp());
 			}
 			
 			if (accountInfo != null && userType != null) {
 				
 				// The sex flag is 0 for female and 1 otherwise, as setOnlineIcon expects.
-				setOnlineIcon(accountInfo.getRoleType(),userType,accountInfo.getGender() == Gender.female?0:1);
+				setOnlineIcon(accountInfo.getUserType(),userType,accountInfo.getGender() == Gender.female?0:1);
 				
 			}
 						

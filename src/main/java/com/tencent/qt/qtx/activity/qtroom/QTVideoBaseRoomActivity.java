@@ -162,7 +162,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                     this.menuCount = (menuTitlesSoundOff.length - 1L);
                 // Clearing first leaves this activity as the only listener on the room's event
                 // center; any listener registered there earlier is dropped.
-                room.getStateProfile().clearListeners();
+                room.getStateProfile().listeners.clear();
                 room.getStateProfile().addListener(this);
                 this.roomApi = room.getClientInfo();
                 ((ListenerDispatcher)this.roomApi).addListener(this);
@@ -271,7 +271,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         this.chatList.getRefreshHeader();
         this.chatList.setPullLoadEnable(false);
         this.chatList.setPullRefreshEnable(false);
-        if (!UiUtil.isFooterEnabled())
+        if (!UiUtil.isChatFooterEnabled())
             this.chatList.setFooterViewEnable(false);
         this.chatList.setAdapter(this.chatAdapter);
         this.chatList.setOnTouchListener(new TouchDismissListener(this));
@@ -293,7 +293,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     /**
      * The panel is hidden and the confirmation dialog shown even when no report service was found.
      */
-    private void sendReport(int reason)
+    void sendReport(int reason)
     {
         RoomActionHolder proxy = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
         if (proxy != null)
@@ -303,7 +303,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         new AlertDialog.Builder(this).setTitle("提示").setMessage("反馈成功").setPositiveButton("确定", null).show();
     }
 
-    private void showInputBar3()
+    void showInputBar3()
     {
         QTLog.v("QTVideoBaseRoomActivity", "showInputBar()");
         // commit() is asynchronous, so the fragment may not be attached yet when setInputShown is
@@ -358,9 +358,9 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                 moreMenu.addItem(new ActionItem(drawable, this.menuTitlesSoundOff[i]));
         }
         if (4 == curRoomType)
-            moreMenu.setOnMenuItemSelectListener(this.giftMenuItemListener);
+            moreMenu.setListener(this.giftMenuItemListener);
         else
-            moreMenu.setOnMenuItemSelectListener(this.menuItemListener);
+            moreMenu.setListener(this.menuItemListener);
         this.micIcon = ((ImageView) findViewById(R.id.iv_mic_icon));
         this.anchorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.default_anchor_bg);
         this.micIcon.setImageBitmap(this.anchorBitmap);
@@ -416,7 +416,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * title slides up by its own height while the bottom bar slides down by its own height. Both
      * take 300 ms, so the listener on the bottom bar marks the end of both.
      */
-    private void hideToolBar()
+    void hideToolBar()
     {
         if (this.toolbarState == 3)
         {
@@ -443,7 +443,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * This only runs from state 0 and moves to 1, reversing hideToolBar's slides over the same 300
      * ms.
      */
-    private void showToolBar()
+    void showToolBar()
     {
         if (this.toolbarState == 0)
         {
@@ -539,14 +539,14 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                 {
                     String s = p2.toString();
                     if (!TextUtils.isEmpty(s))
-                        room.mainRoom.shortId = Integer.parseInt(s);
+                        room.roomInfo.shortId = Integer.parseInt(s);
                 }
                 Packet p3 = (Packet) roomInfo.get("DefaultId");
                 if (p3 != null)
-                    room.mainRoom.defaultId = p3.getInteger();
+                    room.roomInfo.defaultId = p3.getInteger();
                 Packet p4 = (Packet) roomInfo.get("Logo");
                 if (p4 != null)
-                    room.mainRoom.logo = p4.getInteger();
+                    room.roomInfo.logo = p4.getInteger();
                 updateRoomTitle();
                 return;
             }
@@ -554,51 +554,51 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             {
                 Packet p5 = (Packet) roomInfo.get("SpeakMode");
                 if (p5 != null)
-                    room.settings.speakMode = p5.getUnsignedByte();
+                    room.roomConfig.micMode = p5.getUnsignedByte();
                 Packet p6 = (Packet) roomInfo.get("Interval");
                 if (p6 != null)
                 {
-                    room.settings.interval = (int) p6.getInteger();
+                    room.roomConfig.micTime = (int) p6.getInteger();
                     // An Interval of 0 from the server is stored as 300.
-                    if (room.settings.interval == 0)
-                        room.settings.interval = 300;
+                    if (room.roomConfig.micTime == 0)
+                        room.roomConfig.micTime = 300;
                 }
                 Packet p7 = (Packet) roomInfo.get("CodecAbility");
                 if (p7 != null)
-                    room.settings.codecAbility = (int) p7.getInteger();
+                    room.roomConfig.codecAbility = (int) p7.getInteger();
                 Packet p8 = (Packet) roomInfo.get("Name");
                 if (p8 != null)
                     room.anchorInfo.name = p8.toString();
                 Packet p9 = (Packet) roomInfo.get("Flag");
                 if (p9 != null)
-                    room.settings.setFlag((int) p9.getInteger());
+                    room.roomConfig.applyFlags((int) p9.getInteger());
                 Packet p10 = (Packet) roomInfo.get("TextLenLimit");
                 if (p10 != null)
-                    room.settings.textLenLimit = p10.getShort();
+                    room.roomConfig.textLenLimit = p10.getShort();
                 Packet p11 = (Packet) roomInfo.get("SpeakDelayTime");
                 if (p11 != null)
-                    room.settings.speakDelayTime = (int) p11.getInteger();
+                    room.roomConfig.speakDelayTime = (int) p11.getInteger();
                 Packet p12 = (Packet) roomInfo.get("TextBan");
                 if (p12 != null)
-                    room.settings.textBan = p12.getBoolean();
+                    room.roomConfig.textBan = p12.getBoolean();
                 Packet p13 = (Packet) roomInfo.get("VoiceBan");
                 if (p13 != null)
-                    room.settings.voiceBan = p13.getBoolean();
+                    room.roomConfig.voiceBan = p13.getBoolean();
                 Packet p14 = (Packet) roomInfo.get("Tourist_Ban");
                 if (p14 != null)
-                    room.settings.touristBan = p14.getBoolean();
+                    room.roomConfig.touristBan = p14.getBoolean();
                 Packet p15 = (Packet) roomInfo.get("Tourist_VoiceBan");
                 if (p15 != null)
-                    room.settings.touristVoiceBan = p15.getBoolean();
+                    room.roomConfig.touristVoiceBan = p15.getBoolean();
                 Packet p16 = (Packet) roomInfo.get("Tourist_TextBan");
                 if (p16 != null)
-                    room.settings.touristTextBan = p16.getBoolean();
+                    room.roomConfig.touristTextBan = p16.getBoolean();
                 Packet p17 = (Packet) roomInfo.get("Tourist_TicketBan");
                 if (p17 != null)
-                    room.settings.touristTicketBan = p17.getBoolean();
+                    room.roomConfig.touristTicketBan = p17.getBoolean();
                 // Settings are pushed to the room before the UI refresh, so refreshRoomInfo sees
                 // the new values.
-                room.onSettingsUpdated();
+                room.applySubRoomConfig();
                 refreshRoomInfo();
             }
         }
@@ -619,8 +619,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             setQTXTitle(str1);
             // A positive shortId is used as the displayed id; otherwise the long main room id is
             // cast down to int.
-            if (localRoomInfo.mainRoom.shortId > 0)
-                i = localRoomInfo.mainRoom.shortId;
+            if (localRoomInfo.roomInfo.shortId > 0)
+                i = localRoomInfo.roomInfo.shortId;
             else
                 i = (int) localRoomInfo.roomInfo.roomId;
             // Message 104 carries that displayed id in arg1.
@@ -653,8 +653,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             else
                 str = localRoomInfo.roomInfo.name; 
             setQTXTitle(str);
-            if (localRoomInfo.mainRoom.shortId > 0)
-                i = localRoomInfo.mainRoom.shortId;
+            if (localRoomInfo.roomInfo.shortId > 0)
+                i = localRoomInfo.roomInfo.shortId;
             else
                 i = (int) localRoomInfo.roomInfo.roomId;
             if (localRoomInfo.roomInfo.name != null)
@@ -783,7 +783,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
      * holderBottom is 900. A row ending at 1200 gives 1200 - 400 = 800 <= 900, which is true. An
      * empty list returns false.
      */
-    private boolean isAtBottom()
+    boolean isAtBottom()
     {
         boolean result = false;
         int index = this.chatList.getChildCount() - 1;
@@ -808,7 +808,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         return result;
     }
 
-    private void scrollToBottomSmooth()
+    void scrollToBottomSmooth()
     {
         QTLog.v("QTVideoBaseRoomActivity", "scrollBottom");
         // The last row's position includes header views. Example: 1 header and 10 items give
@@ -831,7 +831,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         if (localRoomInfo != null)
         {
             Message.obtain();
-            localRoomInfo.updateRoomState();
+            localRoomInfo.applySubRoomConfig();
         }
     }
 
@@ -940,7 +940,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                             .getDrawable(menuIconResIds[i][0]));
                     moreMenu.addItem(new ActionItem(drawable, menuTitlesSoundOff[i]));
                 }
-                room.getStateProfile().clearListeners();
+                room.getStateProfile().listeners.clear();
                 room.getStateProfile().addListener(this);
                 // 刷新ChatList
                 if (this.chatAdapter != null)

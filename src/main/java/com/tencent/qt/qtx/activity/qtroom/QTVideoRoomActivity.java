@@ -443,7 +443,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	    	// A new ReportServer is made for every report. The data is handed over first, and only
 	    	// then is report() called.
 	    	ReportServer reportServer = new ReportServer();
-	    	reportServer.sendReportData(report);
+	    	reportServer.addEvent(report);
 	    	reportServer.report();
 	    	QTLog.i("ReportServer", "arr reportsvr end");
 	    }		
@@ -677,7 +677,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
     /**
      * Drops the video-state query listener and switches to the connection-failure view.
      */
-    final void hideToolBar() {
+    final void onVideoStateTimeout() {
                 QTLog.v("QTVideoRoomActivity testVideo", "onQueryVideoStateTimeout");
                 NotificationCenter.getInstance().unregister(VideoStateResult.class, this.videoQueryListener);
                 onChatUpdated();
@@ -705,7 +705,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         }
 	}
 
-	final void showToolBar() {
+	final void stopVideo() {
         QTLog.i("QTVideoRoomActivity testVideo", "avnetwork stop");
         VideoStateManager videoStateManager = (VideoStateManager) ChannelHost.getInstance().getService("video_service");
         if ((videoStateManager != null) && (videoStateManager.getVideoManager() != null)) {
@@ -720,7 +720,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	 * True exactly when an anchor is shown. Callers only dereference anchorInfo after this returns
 	 * true.
 	 */
-	boolean showInputBar3() {
+	boolean canResumeVideo() {
 		if (null == this.anchorInfo) {
 			return false;
 		} else {
@@ -1009,7 +1009,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	        	this.restartToolBarTimer();
 	        }
 	    } else {
-	    	this.scrollToBottomSmooth();
+	    	this.refreshToolbarView();
 	    }
     }
 
@@ -1116,7 +1116,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             return;
         }
         NotificationCenter.getInstance().register(FansHouseOwner.class, intimacyRefreshListener);
-        if ( !anchorManager.fetchFansHouseInfo(activeRoom.roomInfo.roomId, activeRoom.mainRoom.ownerUin,
+        if ( !anchorManager.fetchFansHouseInfo(activeRoom.roomInfo.roomId, activeRoom.anchorInfo.parentId,
         		activeRoom.anchorInfo.roomId) ) {
         	NotificationCenter.getInstance().unregister(FansHouseOwner.class, intimacyRefreshListener);
         }
@@ -1166,7 +1166,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	
     
     final void toggleSubscription() {
-        if (this.showInputBar3()) {
+        if (this.canResumeVideo()) {
             if (!this.anchorInfo.online) {
                 this.subscribeAnchor(this.anchorInfo);
             } else {
@@ -1203,7 +1203,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
      * Cancels the pending hide timer and hides the lock so it cannot be tapped. isAtBottom does
      * the reverse.
      */
-    final void scrollToBottomSmooth() {
+    final void refreshToolbarView() {
     	if (this.lockImage == null) {
     		return;
     	}
@@ -1215,7 +1215,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         this.lockImage.setVisibility(View.GONE);
 	}
 
-	final void isAtBottom() {
+	final void refreshAnchorView() {
     	if (this.lockImage == null) {
     		return;
     	}
@@ -1243,7 +1243,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
     }
 	
 	final void presentFlower() {
-        if (!this.showInputBar3()) {
+        if (!this.canResumeVideo()) {
             MessageUtil.showMessage(QTVideoRoomActivity.this, "当前无主播，无法送礼物", true);
             return;
         }
@@ -1321,7 +1321,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 	}
 		
 	// 赠送免费礼物的错误码转为提示文字
-	String sendReport(int result) {
+	String getErrorMessage(int result) {
         RoomInfo activeRoom = (RoomInfo) ChannelHost.getInstance().getService("room_service");
         if (null == activeRoom) {
             return "赠送免费礼物失败";
@@ -1409,7 +1409,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 
 	final void showGiftDialog()
 	{
-        if (!this.showInputBar3()) {
+        if (!this.canResumeVideo()) {
             MessageUtil.showMessage(QTVideoRoomActivity.this, "当前无主播，无法送礼物", true);
             return;
         }
@@ -1457,10 +1457,10 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
     public void ResetInit() {
     	super.ResetInit();
     	if (intimacyInfo != null) {
-			// Zeroes the intimacy progress before message 11 is sent, so the update reads the
+			// Zeroes the fan level and intimacy before message 11 is sent, so the update reads the
 			// reset values.
-			this.intimacyInfo.ticks = 0;
-			this.intimacyInfo.elapsed = 0;
+			this.intimacyInfo.level = 0;
+			this.intimacyInfo.score = 0;
         	Message message = Message.obtain();
         	message.what = 11;
         	uiHandler.sendMessage(message);

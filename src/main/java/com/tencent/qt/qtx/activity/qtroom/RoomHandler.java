@@ -30,16 +30,16 @@ class RoomHandler extends Handler
     default:
       return;
     case 100:
-      this.activity.showInputBar3();
+      this.activity.hideToolBar();
       return;
     case 101:
-      this.activity.hideInputBar3();
+      this.activity.showToolBar();
       return;
     case 102:
       this.activity.dispatchChatEvent((TypedPayload)paramMessage.obj);
       return;
     case 103:
-      this.activity.updateRoomTitle();
+      this.activity.flushPendingMessages();
       return;
     case 104:
       // arg1 is shown as decimal text. If the button is missing, the update is dropped.

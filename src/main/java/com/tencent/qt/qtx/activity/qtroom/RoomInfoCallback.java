@@ -26,6 +26,6 @@ class RoomInfoCallback implements ValueListener<RoomOnlineInfo> {
     	
     	// A reply without counts is dropped silently.
     	if(value.onlineCounts != null)
-    		activity.notifyOnlineCountSubscriber(value);
+    		activity.applyTopoUpdate(value);
 	}
 }

@@ -34,9 +34,9 @@ class RoomMemberListListener implements ValueListener<ItemList>
 			{
 				if(target.version==0)
 				{
-					// A version 0 list applies only when its updateTime equals the room owner's
-					// uin. Otherwise it is dropped.
-					if(roomInfo.owner.uin!=target.updateTime)
+					// A version 0 list applies only when its updateTime equals the main room's id,
+					// which queryGiftVisibility asked about. Otherwise it is dropped.
+					if(roomInfo.roomInfo.roomId!=target.updateTime)
 						return;	
 					if(CollectionUtils.isEmpty(target.items))
 						return;

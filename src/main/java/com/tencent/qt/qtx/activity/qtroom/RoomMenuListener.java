@@ -27,7 +27,7 @@ class RoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener
 			activity.startActivity(intent);
 			break;
 		case 2:
-			((RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service")).getProfile().exit();
+			((RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service")).getProfile().exitRoom2();
 			activity.finish();
 			break; 
 		}

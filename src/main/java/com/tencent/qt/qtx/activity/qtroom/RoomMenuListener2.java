@@ -22,7 +22,7 @@ class RoomMenuListener2
   }
 
   @Override
-  public void onItemSelected(ActionItem paramActionItem, int paramInt)
+  public void onMenuItemSelect(ActionItem paramActionItem, int paramInt)
   {
     switch (paramInt)
     {
@@ -82,7 +82,7 @@ class RoomMenuListener2
       // Leave the room
       RoomActionHolder localRoomActionHolder = (RoomActionHolder)ChannelHost.getInstance().getService("roomaction_service");
       if (localRoomActionHolder != null)
-        localRoomActionHolder.getProfile().exitRoom();
+        localRoomActionHolder.getProfile().exitRoom2();
       // The activity finishes even when the room action service is missing.
       this.activity.finish();
       break;

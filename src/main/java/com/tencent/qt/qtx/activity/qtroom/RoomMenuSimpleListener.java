@@ -22,7 +22,7 @@ class RoomMenuSimpleListener
   }
 
   @Override
-  public void onItemSelected(ActionItem paramActionItem, int paramInt)
+  public void onMenuItemSelect(ActionItem paramActionItem, int paramInt)
   {
     switch (paramInt)
     {
@@ -70,7 +70,7 @@ class RoomMenuSimpleListener
       break;
     case 3:
       // Leave the room
-      ((RoomActionHolder)ChannelHost.getInstance().getService("roomaction_service")).getProfile().exitRoom();
+      ((RoomActionHolder)ChannelHost.getInstance().getService("roomaction_service")).getProfile().exitRoom2();
       this.activity.finish();
       break;
     default:

@@ -23,7 +23,7 @@ class RoomMessageHandler extends Handler
 		switch(msg.what)
 		{
 		case 1:
-			activity.hideToolBar();
+			activity.onVideoStateTimeout();
 			break;
 		case 2:
 			activity.showVideoFrame((VideoImage)msg.obj);
@@ -35,14 +35,14 @@ class RoomMessageHandler extends Handler
 			activity.hideBuffering();
 			break;
 		case 5:
-			activity.isAtBottom();
+			activity.refreshAnchorView();
 			break;
 		case 6:
-			activity.scrollToBottomSmooth();
+			activity.refreshToolbarView();
 			break;
 		case 7:
 			// 关闭播放
-			activity.showToolBar();
+			activity.stopVideo();
 			// 将标志位进行设置
 			activity.videoStopped = true;
 			break;
@@ -50,7 +50,7 @@ class RoomMessageHandler extends Handler
 			// 如果有关闭播放的任务消息，取消掉
 			activity.uiHandler.removeMessages(7);
 			// Resumes only after a code 7 stop has actually run and canResumeVideo allows it.
-			if (activity.videoStopped && activity.showInputBar3())
+			if (activity.videoStopped && activity.canResumeVideo())
 			{	
 				activity.videoStopped = false;
 				activity.startVideo(activity.anchorInfo);

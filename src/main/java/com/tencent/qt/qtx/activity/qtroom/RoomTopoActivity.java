@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.qt.base.channel.ChannelHost;
-import com.tencent.qt.base.extra.ChannelInfo;
 import com.tencent.qt.base.extra.GiftListener;
 import com.tencent.qt.base.extra.RoomListProfile;
 import com.tencent.qt.base.extra.RoomListService;
@@ -47,7 +46,7 @@ import java.util.Map;
  */
 public class RoomTopoActivity extends Activity implements
         AdapterView.OnItemClickListener,GiftListener, RoomActionCallback {
-    ChannelInfo roomInfo;
+    RoomNode roomInfo;
     long currentRoomId;
     ListView listView;
     TopoAdapter topoAdapter;
@@ -120,7 +119,7 @@ public class RoomTopoActivity extends Activity implements
         RoomInfo info = (RoomInfo) ChannelHost.getInstance().getService(
                 "room_service");
         if (info != null) {
-            roomInfo = info.channelInfo;
+            roomInfo = info.roomInfo;
             roomType = info.roomType;
             // Room types 1 and 8 count as special rooms and get a different title.
             if (info.roomType == 1 || info.roomType == 8) {
@@ -129,7 +128,7 @@ public class RoomTopoActivity extends Activity implements
             if (specialRoom && tv_title != null) {
                 tv_title.setText(getResources().getString(R.string.menuQHXW));
             }
-            currentRoomId = info.currentRoom.roomId;
+            currentRoomId = info.anchorInfo.roomId;
             topoAdapter.setSelectedId(currentRoomId);
             // The list is only subscribed when the room service exists. Otherwise it stays empty.
             subscribeRoomList(false);
@@ -156,10 +155,10 @@ public class RoomTopoActivity extends Activity implements
                 roomListListener);
         boolean result;
         if (append) {
-            result = roomListModule.getRoomManager().subscribeRooms(
+            result = roomListModule.getRoomManager().updateRoomWithFlag(
                     roomInfo.roomId, 0, cursorId, cursorFlag);
         } else {
-            result = roomListModule.getRoomManager().subscribeRooms(
+            result = roomListModule.getRoomManager().updateRoomWithFlag(
                     roomInfo.roomId, lastRoomId, 0, 0);
         }
 
@@ -219,7 +218,7 @@ public class RoomTopoActivity extends Activity implements
         NotificationCenter.getInstance().register(RoomOnlineInfo.class,
                 topoListener);
 
-        if (!roomListModule.getRoomManager().subscribeTopoInfo(
+        if (!roomListModule.getRoomManager().deleteRoom(
                 roomInfo.roomId)) {
             NotificationCenter.getInstance().unregister(
                     RoomOnlineInfo.class, topoListener);
@@ -281,10 +280,10 @@ public class RoomTopoActivity extends Activity implements
         
         joinDialog = LoadingDialog.showTimed(this, "正在进房", 10.0F);
 
-        // The listener must be added before enterRoom, so that onRoomError and onRoomMode reach
+        // The callback must be set before joinSubRoom, so that onRoomError and onRoomMode reach
         // this activity.
-        service.getProfile().addListener(RoomTopoActivity.this);
-        service.getProfile().enterRoom(item.roomId, roomInfo.roomId, false,
+        service.getProfile().setCallback(RoomTopoActivity.this);
+        service.getProfile().joinSubRoom(item.roomId, roomInfo.roomId, false,
                 item.tag);
     }
 
@@ -393,7 +392,7 @@ public class RoomTopoActivity extends Activity implements
             android.app.Activity activity = this;
             RoomActionHolder holder = (RoomActionHolder) ChannelHost
                     .getInstance().getService("roomaction_service");
-            holder.getProfile().addListener(null);
+            holder.getProfile().clearCallback(this);
             Intent intent = new Intent();
             activity.setResult(RESULT_OK, intent);
             finish();

@@ -17,7 +17,8 @@ import com.tencent.qt.base.hummer.HummerMessage;
 import com.tencent.qt.base.hummer.TextElement;
 import com.tencent.qt.base.hummer.TextType;
 import com.tencent.qt.base.room.ChatMessage;
-import com.tencent.qt.base.room.RoomController;
+import com.tencent.qt.base.room.OnChatListener;
+import com.tencent.qt.base.room.RoomService;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.room.TypedPayload;
 import com.tencent.qt.qtx.R;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Shows room chat text with inline faces; it registers with the room controller when constructed.
  */
-public class ScreenMessageView extends FrameLayout {
+public class ScreenMessageView extends FrameLayout implements OnChatListener {
 	Context context;
 	/**
 	 * The field initializer runs before the constructor body, so the getter exists before any row
@@ -59,7 +60,7 @@ public class ScreenMessageView extends FrameLayout {
 		listView.setDivider(null);
 		
 		RoomInfo info = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-		RoomController controller = (RoomController) info.getRoomController();
+		RoomService controller = (RoomService) info.getClientInfo();
 		controller.addListener(this);
 	}
 	
@@ -102,7 +103,7 @@ public class ScreenMessageView extends FrameLayout {
 			// Only text messages are rendered; for any other type the content stays empty.
 			if (msg.getType() == ChatMessage.Type.text) {
 				HummerMessage hm = msg.getPayload();
-				tvUsername.setText(new StringBuilder(String.valueOf(msg.getSession().getName())).append(":").toString());
+				tvUsername.setText(new StringBuilder(String.valueOf(msg.getSession().getNickname())).append(":").toString());
 				
 				for (HummerElement element : hm.getElements()) {
 					if (element instanceof TextElement) {
@@ -136,7 +137,7 @@ public class ScreenMessageView extends FrameLayout {
 	 * Only schedules a redraw on the UI thread; the payload is not read, and context must be an
 	 * Activity.
 	 */
-	public void onChatMessage(TypedPayload p) {
+	public void onChat(TypedPayload p) {
 		((Activity)context).runOnUiThread( new ScreenMessageRefreshRunnable(this) );
 	}
 }

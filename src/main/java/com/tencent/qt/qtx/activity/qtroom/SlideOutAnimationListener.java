@@ -30,9 +30,9 @@ class SlideOutAnimationListener implements Animation.AnimationListener
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// keep the content layout shifted up once the animation is done
-		activity.contentLayout.clearAnimation();
-		RelativeLayout.LayoutParams contentLayoutLP = (RelativeLayout.LayoutParams)activity.contentLayout.getLayoutParams();
+		activity.pagerContainer.clearAnimation();
+		RelativeLayout.LayoutParams contentLayoutLP = (RelativeLayout.LayoutParams)activity.pagerContainer.getLayoutParams();
 		contentLayoutLP.setMargins(0, -300, 0, 0);
-		activity.contentLayout.setLayoutParams(contentLayoutLP);
+		activity.pagerContainer.setLayoutParams(contentLayoutLP);
 	}	
 }

@@ -15,11 +15,11 @@ class StateClickListener
   @Override
   public void onClick(View paramView)
   {
-    // State 3 shows the input bar and state 0 hides it; any other state leaves it as is.
+    // State 3 (shown) hides the tool bar and state 0 (hidden) shows it; any other state leaves it as is.
     if (this.activity.toolbarState == 3)
-      this.activity.showInputBar3();
+      this.activity.hideToolBar();
     else if (this.activity.toolbarState == 0)
-      this.activity.hideInputBar3();
+      this.activity.showToolBar();
     // Runs whatever the state. The showing flag is cleared after dismiss so the two stay in step.
     if (this.activity.inputFragment.isPanelShown())
     {

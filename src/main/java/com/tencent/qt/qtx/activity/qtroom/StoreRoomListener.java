@@ -31,7 +31,7 @@ class StoreRoomListener
       RoomInfo localRoomInfo = (RoomInfo)AppStateService.getInstance().getService("room_service");
       // Without a room service, a successful result is not recorded anywhere.
       if (localRoomInfo != null)
-        localRoomInfo.currentRoom.stored = this.activity.keyboardShown;
+        localRoomInfo.roomInfo.stored = this.activity.keyboardShown;
     }
     else
     {

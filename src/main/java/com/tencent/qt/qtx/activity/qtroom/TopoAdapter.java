@@ -288,16 +288,16 @@ public class TopoAdapter extends BaseAdapter implements View.OnClickListener {
 		{
 			// Entering a room only happens for this view id. A nonzero timestamp is passed as the
 			// parent room for a child-room enter.
-			if(view.getId() == R.id.ll_video_buffering)
+			if(view.getId() == R.id.item_action_fl)
 			{	
 				RoomActionHolder roomActionHolder = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
 				if(roomActionHolder != null){
-					roomActionHolder.getProfile().setActionCallback(roomActionListener);
+					roomActionHolder.getProfile().setCallback(roomActionListener);
 					
 					if(node.timestamp != 0)
-						roomActionHolder.getProfile().enterChildRoom(node.roomId, node.timestamp, true, "");
+						roomActionHolder.getProfile().joinSubRoom(node.roomId, node.timestamp, true, "");
 					else
-						roomActionHolder.getProfile().enterRoom(node.roomId, true);
+						roomActionHolder.getProfile().joinMainRoom(node.roomId, true);
 				}			
 			}	
 			

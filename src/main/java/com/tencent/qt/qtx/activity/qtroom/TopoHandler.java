@@ -42,7 +42,7 @@ class TopoHandler extends Handler {
 				
 				Collections.sort(activity.roomList);
 
-				activity.finishThisRound(activity.roomList);
+				activity.sendMembersInBatches(activity.roomList);
 				
 				// For roomType 0, only nodes with priority below 2 are shown as current children.
 				if(activity.roomType == 0){
@@ -56,11 +56,11 @@ class TopoHandler extends Handler {
 					}
 										
 					if(subNodes.size() > 0){
-						activity.setCurrentNodeWithChildren(subNodes);
+						activity.updateRoomList(subNodes);
 					}
 						
 				} else {
-					activity.setCurrentNodeWithChildren(activity.roomList);
+					activity.updateRoomList(activity.roomList);
 				}
 
 				// roomList is reused across rounds, so it is emptied once its nodes are handed on.
@@ -75,7 +75,7 @@ class TopoHandler extends Handler {
 					activity.listView.setSelection((int)activity.topoAdapter.getSelectedPosition());
 				}				
 				else
-					activity.requestChildToDemand(true);
+					activity.subscribeRoomList(true);
 			}
 			
 			break;

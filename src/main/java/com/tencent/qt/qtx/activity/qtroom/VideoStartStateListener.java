@@ -37,7 +37,7 @@ class VideoStartStateListener implements ValueListener<VideoStateBroadcast>
 				if(NetworkUtil.networkType==0)
 				{
 					// 首先切断播放
-					activity.showToolBar();
+					activity.stopVideo();
 					// 显示2g3g下播放确认对话框	
 					QTVideoRoomActivity.NetworkDialogListener networkDlgTask = activity.new NetworkDialogListener(1);
 					MessageUtil.showDialog(activity, networkDlgTask, 
@@ -56,7 +56,7 @@ class VideoStartStateListener implements ValueListener<VideoStateBroadcast>
 			}
 			else if(target.playingInfo!=null)
 			{
-				activity.showToolBar();
+				activity.stopVideo();
 				activity.updateAnchor(target.playingInfo);
 				activity.startVideo(target.playingInfo);
 			}
@@ -69,7 +69,7 @@ class VideoStartStateListener implements ValueListener<VideoStateBroadcast>
 				QTLog.i("QTVideoRoomActivity testVideo", "calling start and video end");
 			}
 			//停止视频
-			activity.showToolBar();
+			activity.stopVideo();
 			// 如果是正常结束
 			if(target.operType==0)
 			{

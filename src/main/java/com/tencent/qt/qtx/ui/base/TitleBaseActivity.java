@@ -22,6 +22,8 @@ public class TitleBaseActivity extends QTActivity {
     protected LayoutInflater layoutInflater;
     /** Set by a screen once getLauncher() let it start; its onDestroy undoes only what it set up. */
     protected boolean launched;
+    /** The member list sets it false (back there does not leave the room); nothing reads it. */
+    protected boolean quitEnable;
     TitleBar titleBar;
     /** The picture at the title bar's left (the mic room shows the head of its mic queue there). */
     protected ImageView headImageView;
