@@ -1,0 +1,114 @@
+package com.tencent.qt.qtx.activity.qtroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.qt.base.StandIns;
+import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.room.ChatMessage;
+import com.tencent.qt.base.room.OnChatListener;
+import com.tencent.qt.base.room.RoomInfo;
+import com.tencent.qt.base.room.RoomService;
+import com.tencent.qt.base.room.Session;
+import com.tencent.qt.base.room.TypedPayload;
+import com.tencent.qt.base.roomaction.RoomActionProfile;
+import com.tencent.qt.qtx.R;
+import com.tencent.qt.qtx.activity.MainActivity;
+
+import host.Start;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The room screens, entered from the hall after signing in, against the stand-in servers. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomScreenTest {
+    StandIns standIns;
+    Start app;
+
+    @Before
+    public void signIn() throws Exception {
+        standIns = new StandIns();
+        app = standIns.app;
+        standIns.typeOnTheLoginScreen("10001", "test10001");
+        until(() -> app.top() instanceof MainActivity && ((android.widget.AdapterView<?>) app.find("gridview")).getCount() == 2);
+    }
+
+    @After
+    public void stop() {
+        standIns.stop();
+    }
+
+    /** Lets the main looper and the servers run until done holds; fails after 10 s. */
+    void until(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(30);
+            app.waitMs(100);
+        }
+        assertTrue(done.call());
+    }
+
+    /** A view of the top screen, looked up without measuring the window anew (the room screens read a new height as the keyboard). */
+    android.view.View view(int id) {
+        return app.top().findViewById(id);
+    }
+
+    /** The texts of the chat list's rows (name, then line). */
+    String chat() {
+        ListView list = (ListView) app.top().findViewById(R.id.chat_list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            TextView name = (TextView) row.findViewById(R.id.msg_name_tw);
+            TextView line = (TextView) row.findViewById(R.id.msg_content_tw);
+            rows.append(name == null ? "" : name.getText()).append(line == null ? "" : line.getText()).append('\n');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void aMicRoomFromTheHallChatsWithASecondClientAndBackLeavesIt() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(((TextView) view(R.id.title_text)).getText().toString()));
+
+        ProxyServer other = standIns.client("10002", "test10002");
+        new RoomActionProfile(other).joinMainRoom(8001, true);
+        final List<ChatMessage> received = new CopyOnWriteArrayList<ChatMessage>();
+        RoomInfo otherRoom = new RoomInfo(other, 60001, 60011);
+        otherRoom.session = new Session();
+        otherRoom.session.setUin(10002);
+        ((RoomService) otherRoom.getClientInfo()).addListener(new OnChatListener() {
+            public void onChat(TypedPayload payload) {
+                received.add((ChatMessage) payload.data);
+            }
+        });
+        until(() -> standIns.servers.members(60011, false).size() == 2);
+
+        view(R.id.say_btn).performClick();
+        app.waitMs(100);
+        ((TextView) view(R.id.et_chat_input)).setText("hello from the screen");
+        view(R.id.btn_send).performClick();
+        until(() -> !received.isEmpty());
+        assertEquals("hello from the screen", received.get(0).getPayload().toString());
+
+        otherRoom.getClientInfo().verify("hi back");
+        until(() -> chat().contains("hi back"));
+        assertTrue(chat(), chat().contains("hello from the screen"));
+
+        app.back();
+        until(() -> app.top() instanceof MainActivity);
+        assertNull(standIns.host.getService("room_service"));
+        until(() -> !standIns.servers.members(60011, false).contains(10001L));
+    }
+}
