@@ -111,4 +111,11 @@ public class RoomScreenTest {
         assertNull(standIns.host.getService("room_service"));
         until(() -> !standIns.servers.members(60011, false).contains(10001L));
     }
+
+    @Test
+    public void theVideoRoomShowsItsLiveAnchor() throws Exception {
+        app.tap("Anchor");
+        until(() -> app.top() instanceof QTVideoRoomActivity && ((TextView) view(R.id.tv_anchor_name)).getText().length() > 0);
+        assertEquals("Anchor", ((TextView) view(R.id.tv_anchor_name)).getText().toString());
+    }
 }
