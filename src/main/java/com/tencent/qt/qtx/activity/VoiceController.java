@@ -50,7 +50,7 @@ public class VoiceController extends Activity {
 	 * Does nothing when the status is unchanged. Leaving locked_voicing restores the 4dp bottom
 	 * margin, and entering it raises the button to 20dp. closed leaves the margin as it is.
 	 */
-	private void setStatus(Status status) {
+	void setStatus(Status status) {
 		if (status != this.status) {
 			Status oldStatus = this.status;
 			this.status = status;
@@ -130,7 +130,7 @@ public class VoiceController extends Activity {
 
 		// A stored lock reopens the panel straight into locked_voicing. Otherwise
 		// VoicePreparedTask runs after a 200 ms delay.
-		if (roomInfo.voiceState.locked) {
+		if (roomInfo.roomConfig.locked) {
 			// Set so that onResume starts the energy animation.
 			voicing = true;
 			setStatus(Status.locked_voicing);
@@ -212,7 +212,7 @@ public class VoiceController extends Activity {
 				voiceManager.disableMic();
 
 			RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-			roomInfo.voiceState.locked = false;
+			roomInfo.roomConfig.locked = false;
 		}
 	}
 
@@ -225,7 +225,7 @@ public class VoiceController extends Activity {
 		startVoice();
 
 		RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-		roomInfo.voiceState.locked = true;
+		roomInfo.roomConfig.locked = true;
 	}
 
 	void unlockVoice() {
@@ -235,7 +235,7 @@ public class VoiceController extends Activity {
 		vibrateFeedback(false);
 
 		RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
-		roomInfo.voiceState.locked = false;
+		roomInfo.roomConfig.locked = false;
 	}
 
 	private void setBottomMargin(int bottomMargin) {
