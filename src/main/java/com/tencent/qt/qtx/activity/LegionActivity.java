@@ -16,8 +16,8 @@ import com.tencent.qt.base.hummer.HummerMessage;
 import com.tencent.qt.base.hummer.TextElement;
 import com.tencent.qt.base.hummer.TextType;
 import com.tencent.qt.base.room.ChatMessage;
-import com.tencent.qt.base.room.RoomEventDispatcher;
-import com.tencent.qt.base.room.RoomService;
+import com.tencent.qt.base.ListenerDispatcher;
+import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.room.TypedPayload;
 import com.tencent.qt.qtx.R;
 import com.tencent.qt.qtx.ui.base.TitleBaseActivity;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Chat room screen: a message list above a chat input fragment. It registers itself with the room
- * service's event dispatcher so that onRoomEvent is called.
+ * service's chat dispatcher so that onChat is called.
  */
 public class LegionActivity extends TitleBaseActivity {
 
@@ -62,9 +62,9 @@ public class LegionActivity extends TitleBaseActivity {
 		transaction.commit();
 		
 		// The service is looked up by name and cast, so the object registered as "room_service"
-		// must be a RoomService.
-		RoomService svc = (RoomService) ChannelHost.getInstance().getService("room_service");
-		((RoomEventDispatcher) svc.getEventDispatcher()).register(this);
+		// must be a RoomInfo; its chat service calls onChat by name.
+		RoomInfo svc = (RoomInfo) ChannelHost.getInstance().getService("room_service");
+		((ListenerDispatcher) svc.getClientInfo()).addListener(this);
 	}
 
 	@Override
@@ -93,7 +93,7 @@ public class LegionActivity extends TitleBaseActivity {
 	 * Whatever thread delivers the event, the task always runs on the UI thread. The payload is
 	 * not passed on to it.
 	 */
-	public void onRoomEvent(final TypedPayload payload) {
+	public void onChat(final TypedPayload payload) {
 		runOnUiThread(new LegionEmptyTask(this));
 	}
  
@@ -135,8 +135,8 @@ public class LegionActivity extends TitleBaseActivity {
 			ChatMessage message = getMessage(position);
 			// Only text-type messages fill the row. Other types leave the content empty.
 			if (message.getType() == ChatMessage.Type.text) {
-				HummerMessage msg = message.getHummerMessage();
-				tvUsername.setText(message.getSender().getName());
+				HummerMessage msg = message.getPayload();
+				tvUsername.setText(message.getSession().getNickname());
 				for (HummerElement ele : msg.getElements()) {
 					if (ele instanceof TextElement) {
 						TextElement textElement = (TextElement) ele;
@@ -147,7 +147,7 @@ public class LegionActivity extends TitleBaseActivity {
 							tvContent.append(textElement.getText());
 					} else if (ele instanceof FaceElement) {
 						// faces are rendered as inline images through imageGetter
-						String replace = "<img src='"+FaceUtils.getFaceSource(((FaceElement) ele).getIndex())+"'/>";
+						String replace = "<img src='"+FaceUtils.getFaceResId(((FaceElement) ele).getIndex())+"'/>";
 						// Each face is parsed on its own and appended as one span, with
 						// imageGetter supplying the image.
 						Spanned faceSpanned = Html.fromHtml(replace, imageGetter, null);

@@ -19,7 +19,7 @@ class LegionDialogListener implements RoomOptionMenu.OnMenuItemSelectListener {
 		switch ( index ) {
 			case 2:
 				RoomActionHolder roomActionService = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
-				roomActionService.getProfile().leaveRoom();// 离开房间
+				roomActionService.getProfile().exitRoom2();// 离开房间
 				this.legionActivity.finish();
 				break;
 			default:
