@@ -195,7 +195,7 @@ class VideoRoomCommands {
         }
     }
 
-    /** The stream Web serves: the FLV header, onMetaData (320x240, H.264, 15 fps), the AVC sequence header and 15 frames of one IDR slice each. */
+    /** The stream Web serves: the FLV header, onMetaData (320x240, H.264, 15 fps), the AVC sequence header and 150 frames (10 s) of one IDR slice each: the player buffers 30 frames and drops its first 50 pictures. */
     static byte[] flv() throws IOException {
         PacketWriter out = new PacketWriter();
         out.write(new byte[] {'F', 'L', 'V', 1, 1, 0, 0, 0, 9, 0, 0, 0, 0});
@@ -212,7 +212,7 @@ class VideoRoomCommands {
         meta.write(new byte[] {0, 0, 9});
         tag(out, 18, 0, meta.toByteArray());
         tag(out, 9, 0, new byte[] {0x17, 0, 0, 0, 0, 1, 0x42, 0, 0x1e, (byte) 0xff, (byte) 0xe1, 0, 4, 0x67, 0x42, 0, 0x1e, 1, 0, 2, 0x68, (byte) 0xce});
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 150; i++) {
             tag(out, 9, i * 66, new byte[] {0x17, 1, 0, 0, 0, 0, 0, 0, 3, 0x65, (byte) 0x88, (byte) i});
         }
         return out.toByteArray();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -113,9 +115,12 @@ public class RoomScreenTest {
     }
 
     @Test
-    public void theVideoRoomShowsItsLiveAnchor() throws Exception {
+    public void theVideoRoomShowsItsLiveAnchorAndTheStreamsPictures() throws Exception {
         app.tap("Anchor");
         until(() -> app.top() instanceof QTVideoRoomActivity && ((TextView) view(R.id.tv_anchor_name)).getText().length() > 0);
         assertEquals("Anchor", ((TextView) view(R.id.tv_anchor_name)).getText().toString());
+        // the pictures decoded from the stand-in's FLV (320x240) reach the view
+        until(() -> ((ImageView) view(R.id.iv_video_loading)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view(R.id.iv_video_loading)).getDrawable()).getBitmap().getWidth() == 320);
     }
 }
