@@ -86,10 +86,10 @@ class VideoRoomCommands {
             }
             return VideoStateProtos.VideoProcessProto.newBuilder().setSubCmd(2).setMsgGetRoomVideoInfoRes(state).build().toByteArray();
         }
-        case 537 << 8 | 1: // u32 update time, 0 -> u32 0, u32 time, u32 n, n x (u32 id, u32 visible, u32 time)
+        case 537 << 8 | 1: // u32 update time, 0 -> u32 0, u32 the update time asked, u32 n, n x (u32 id, u32 visible, u32 time)
         case 537 << 8 | 4: { // u32 0, u32 n, n ids, 0 -> u32 0, u32 time, u32 n, n x (u32 id, name, u32 price, count, kind, time, icon)
             out.writeUInt(0);
-            out.writeUInt(1);
+            out.writeUInt(request.subCommand == 1 ? in.readUInt() : 1);
             out.writeUInt(GIFTS.length);
             for (Object[] gift : GIFTS) {
                 out.writeUInt((Integer) gift[0]);

@@ -423,7 +423,7 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 		hideInputBar2();
 
 		InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+		im.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	private void queryRoomInfo() {

@@ -469,7 +469,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     public void onBoardCollaspe()
     {
         hideInputBar3();
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }    
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.extra.GiftService;
 import com.tencent.qt.base.room.ChatMessage;
 import com.tencent.qt.base.room.OnChatListener;
 import com.tencent.qt.base.room.RoomInfo;
@@ -32,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The room screens, entered from the hall after signing in, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +126,29 @@ public class RoomScreenTest {
         // the pictures decoded from the stand-in's FLV (320x240) reach the view
         until(() -> ((ImageView) view(R.id.iv_video_loading)).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) ((ImageView) view(R.id.iv_video_loading)).getDrawable()).getBitmap().getWidth() == 320);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    @Test
+    public void inTheVideoRoomFreeFlowersAndAGiftWithinTheBalanceAreSentAGiftAboveItIsRefused() throws Exception {
+        app.tap("Anchor");
+        until(() -> app.top() instanceof QTVideoRoomActivity && "Anchor".equals(text(R.id.tv_anchor_name)) && "2".equals(text(R.id.flower_count_tw)));
+        view(R.id.flower_btn).performClick();
+        until(() -> "0".equals(text(R.id.flower_count_tw)));
+
+        view(R.id.gift_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof GiftBoardDialog);
+        GiftBoardDialog board = (GiftBoardDialog) ShadowDialog.getLatestDialog();
+        board.giftWheel.setCurrentItem(1);
+        board.presentButton.performClick();
+        assertEquals("当前帐号余额不足，请及时充值", ShadowToast.getTextOfLatestToast());
+        board.giftWheel.setCurrentItem(0);
+        board.presentButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !board.isShowing());
+        assertEquals(40, ((GiftService) standIns.host.getService("gift_service")).getBalance());
     }
 }
