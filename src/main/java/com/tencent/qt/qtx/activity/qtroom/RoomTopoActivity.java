@@ -283,7 +283,7 @@ public class RoomTopoActivity extends Activity implements
         // The callback must be set before joinSubRoom, so that onRoomError and onRoomMode reach
         // this activity.
         service.getProfile().setCallback(RoomTopoActivity.this);
-        service.getProfile().joinSubRoom(item.roomId, roomInfo.roomId, false,
+        service.getProfile().joinSubRoom(item.roomId, roomInfo.roomId, !TextUtils.isEmpty(item.tag),
                 item.tag);
     }
 

@@ -134,10 +134,10 @@ public class ScreenMessageView extends FrameLayout implements OnChatListener {
 	}
 
 	/**
-	 * Only schedules a redraw on the UI thread; the payload is not read, and context must be an
+	 * Hands the chat message to the UI thread, which adds it to the list; context must be an
 	 * Activity.
 	 */
 	public void onChat(TypedPayload p) {
-		((Activity)context).runOnUiThread( new ScreenMessageRefreshRunnable(this) );
+		((Activity)context).runOnUiThread( new ScreenMessageRefreshRunnable(this, (ChatMessage) p.data) );
 	}
 }

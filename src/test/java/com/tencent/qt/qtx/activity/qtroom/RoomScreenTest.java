@@ -151,4 +151,27 @@ public class RoomScreenTest {
         until(() -> !board.isShowing());
         assertEquals(40, ((GiftService) standIns.host.getService("gift_service")).getBalance());
     }
+
+    /** The rows of the mic room's queue list (the list's pull-to-refresh header has no name). */
+    String queue() {
+        ListView list = (ListView) view(R.id.xListView);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView name = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.username);
+            rows.append(name == null ? "" : name.getText() + "\n");
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void aRoomEnteredByItsNumberQueuesMeForTheMicWhenIApply() throws Exception {
+        app.tap("iv_search");
+        app.type("et_room_no", "8003");
+        app.tap("btn_go");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Queue Hall".equals(text(R.id.title_text)) && "排麦".equals(text(R.id.room_micorder_apply_btn)));
+        view(R.id.room_micorder_apply_btn).performClick();
+        until(() -> "1. Tester One\n".equals(queue()));
+        assertTrue(text(R.id.mic_order_info_string), text(R.id.mic_order_info_string).startsWith("当前麦序：Tester One"));
+        assertEquals("下麦", text(R.id.room_micorder_apply_btn));
+    }
 }
