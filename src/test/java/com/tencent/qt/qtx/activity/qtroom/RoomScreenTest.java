@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.extra.GiftService;
 import com.tencent.qt.base.room.ChatMessage;
 import com.tencent.qt.base.room.OnChatListener;
 import com.tencent.qt.base.room.RoomInfo;
@@ -30,6 +34,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The room screens, entered from the hall after signing in, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,9 +119,59 @@ public class RoomScreenTest {
     }
 
     @Test
-    public void theVideoRoomShowsItsLiveAnchor() throws Exception {
+    public void theVideoRoomShowsItsLiveAnchorAndTheStreamsPictures() throws Exception {
         app.tap("Anchor");
         until(() -> app.top() instanceof QTVideoRoomActivity && ((TextView) view(R.id.tv_anchor_name)).getText().length() > 0);
         assertEquals("Anchor", ((TextView) view(R.id.tv_anchor_name)).getText().toString());
+        // the pictures decoded from the stand-in's FLV (320x240) reach the view
+        until(() -> ((ImageView) view(R.id.iv_video_loading)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view(R.id.iv_video_loading)).getDrawable()).getBitmap().getWidth() == 320);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    @Test
+    public void inTheVideoRoomFreeFlowersAndAGiftWithinTheBalanceAreSentAGiftAboveItIsRefused() throws Exception {
+        app.tap("Anchor");
+        until(() -> app.top() instanceof QTVideoRoomActivity && "Anchor".equals(text(R.id.tv_anchor_name)) && "2".equals(text(R.id.flower_count_tw)));
+        view(R.id.flower_btn).performClick();
+        until(() -> "0".equals(text(R.id.flower_count_tw)));
+
+        view(R.id.gift_btn).performClick();
+        until(() -> ShadowDialog.getLatestDialog() instanceof GiftBoardDialog);
+        GiftBoardDialog board = (GiftBoardDialog) ShadowDialog.getLatestDialog();
+        board.giftWheel.setCurrentItem(1);
+        board.presentButton.performClick();
+        assertEquals("当前帐号余额不足，请及时充值", ShadowToast.getTextOfLatestToast());
+        board.giftWheel.setCurrentItem(0);
+        board.presentButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        until(() -> !board.isShowing());
+        assertEquals(40, ((GiftService) standIns.host.getService("gift_service")).getBalance());
+    }
+
+    /** The rows of the mic room's queue list (the list's pull-to-refresh header has no name). */
+    String queue() {
+        ListView list = (ListView) view(R.id.xListView);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView name = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.username);
+            rows.append(name == null ? "" : name.getText() + "\n");
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void aRoomEnteredByItsNumberQueuesMeForTheMicWhenIApply() throws Exception {
+        app.tap("iv_search");
+        app.type("et_room_no", "8003");
+        app.tap("btn_go");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Queue Hall".equals(text(R.id.title_text)) && "排麦".equals(text(R.id.room_micorder_apply_btn)));
+        view(R.id.room_micorder_apply_btn).performClick();
+        until(() -> "1. Tester One\n".equals(queue()));
+        assertTrue(text(R.id.mic_order_info_string), text(R.id.mic_order_info_string).startsWith("当前麦序：Tester One"));
+        assertEquals("下麦", text(R.id.room_micorder_apply_btn));
     }
 }
