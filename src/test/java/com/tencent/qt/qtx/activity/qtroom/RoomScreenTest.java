@@ -152,7 +152,7 @@ public class RoomScreenTest {
         assertEquals(40, ((GiftService) standIns.host.getService("gift_service")).getBalance());
     }
 
-    /** The rows of the mic room's queue list (the list's pull-to-refresh header has no name). */
+    /** The names in the rows of the top screen's xListView: the mic queue, the member list (the pull-to-refresh header has no name). */
     String queue() {
         ListView list = (ListView) view(R.id.xListView);
         StringBuilder rows = new StringBuilder();
@@ -174,4 +174,22 @@ public class RoomScreenTest {
         assertTrue(text(R.id.mic_order_info_string), text(R.id.mic_order_info_string).startsWith("当前麦序：Tester One"));
         assertEquals("下麦", text(R.id.room_micorder_apply_btn));
     }
+
+    /** Picks an item of the room's menu (the title bar's right button). */
+    void menu(int position) {
+        view(R.id.title_right_btn).performClick();
+        ((android.widget.GridView) ((QTBaseRoomActivity) app.top()).popupMenu.getContentView().findViewById(R.id.menu_grid)).performItemClick(null, position, 0);
+    }
+
+    @Test
+    public void theMicRoomsMemberListShowsMeFirstThenTheOtherClient() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        new RoomActionProfile(standIns.client("10002", "test10002")).joinMainRoom(8001, true);
+        until(() -> standIns.servers.members(60011, false).size() == 2);
+        menu(2);
+        until(() -> app.top() instanceof QTRoomMemberActivity && "Tester One\nTester Two\n".equals(queue()));
+        assertEquals("现场2人", text(R.id.title_text));
+    }
+
 }
