@@ -5,7 +5,7 @@
 // room as 390/70, tells the room of joins and leaves (0x186/2 and /3 inside a 0x193/42
 // multi-broadcast) and kicks an earlier link of the same account off (0x3102/1); ProfileCommands
 // answers the main screen's commands, VideoRoomCommands the video room's, MicCommands the mic queue,
-// IntimacyCommands the fans house and intimacy. Accounts' profiles
+// IntimacyCommands the fans house and intimacy, TopoCommands the room tree. Accounts' profiles
 // come from stubs/accounts.properties (profile.<uin>=nickname|score|sex|head logo), rooms from
 // stubs/rooms.properties.
 package stubs.server;
@@ -50,6 +50,7 @@ class Proxy {
     final VideoRoomCommands videos = new VideoRoomCommands(this);
     final MicCommands mics = new MicCommands(this);
     final IntimacyCommands intimacies = new IntimacyCommands(this);
+    final TopoCommands topos = new TopoCommands(this);
 
     Proxy(Servers servers, ServerSocket listener) {
         this.servers = servers;
@@ -278,6 +279,7 @@ class Proxy {
                 reply = reply != null ? reply : videos.answer(this, request);
                 reply = reply != null ? reply : mics.answer(this, request);
                 reply = reply != null ? reply : intimacies.answer(this, request);
+                reply = reply != null ? reply : topos.answer(this, request);
             }
             if (reply != null) {
                 Servers.send(out, driver, request, reply);

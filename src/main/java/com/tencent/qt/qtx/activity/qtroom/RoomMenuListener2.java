@@ -57,6 +57,7 @@ class RoomMenuListener2
     {
       Intent localIntent = new Intent(this.activity, RoomTopoActivity.class);
       // Request code 1 identifies the topology result when it returns to the activity.
+      RoomTopoActivity.setEnterAllowed(true);
       this.activity.startActivityForResult(localIntent, 1);
       break;
     }

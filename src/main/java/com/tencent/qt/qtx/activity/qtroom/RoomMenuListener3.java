@@ -54,6 +54,7 @@ class RoomMenuListener3 implements RoomOptionMenu.OnMenuItemSelectListener {
             Intent intent = new Intent(activity,
                     com.tencent.qt.qtx.activity.qtroom.RoomTopoActivity.class);
             // Request code 1 identifies the topology result in the activity's onActivityResult.
+            RoomTopoActivity.setEnterAllowed(true);
             activity.startActivityForResult(intent, 1);
             break;
         }

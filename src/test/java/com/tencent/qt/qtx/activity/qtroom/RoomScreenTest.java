@@ -192,4 +192,31 @@ public class RoomScreenTest {
         assertEquals("现场2人", text(R.id.title_text));
     }
 
+    /** The topology screen's rows: name and online count. */
+    String topo() {
+        ListView list = (ListView) view(R.id.list_room_topo);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            rows.append(((TextView) row.findViewById(R.id.item_name_tv)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.item_onlinecount_tv)).getText()).append('\n');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void theTopologyListsTheSubRoomsWithTheirOnlineCountsAndSwitchesToAnother() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        new RoomActionProfile(standIns.client("10002", "test10002")).joinMainRoom(8001, true);
+        until(() -> standIns.servers.members(60011, false).size() == 2);
+        assertEquals("主席模式", text(R.id.mic_info_string));
+        menu(1);
+        until(() -> app.top() instanceof RoomTopoActivity && "Lobby 2人\nQuiet corner 0人\n".equals(topo()));
+        ((ListView) view(R.id.list_room_topo)).performItemClick(null, 1, 0);
+        // the room screen re-reads the sub-room: Quiet corner queues for the mic (micmode 2)
+        until(() -> app.top() instanceof QTMicRoomActivity && "麦序模式".equals(text(R.id.mic_info_string)));
+        assertEquals(java.util.Arrays.asList(10001L), standIns.servers.members(60012, false));
+    }
+
 }
