@@ -301,7 +301,8 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	private void hideInputBar2() {
 		QTLog.v(LOG_LABEL, "hideInputBar()");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.remove(inputFragment);
+		if (inputFragment.isAdded())
+			transaction.remove(inputFragment);
 		transaction.commit();
 	}
 

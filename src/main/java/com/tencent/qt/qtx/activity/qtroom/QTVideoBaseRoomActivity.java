@@ -319,7 +319,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
     {
         QTLog.v("QTVideoBaseRoomActivity", "hideInputBar()");
         FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.remove(this.inputFragment);
+        if (this.inputFragment.isAdded())
+            localFragmentTransaction.remove(this.inputFragment);
         localFragmentTransaction.commit();
     }
 

@@ -219,4 +219,13 @@ public class RoomScreenTest {
         assertEquals(java.util.Arrays.asList(10001L), standIns.servers.members(60012, false));
     }
 
+    @Test
+    public void theMicRoomWindowGrowingWithTheInputBarClosedKeepsTheRoom() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        android.view.View window = view(R.id.root_input_layout);
+        window.layout(0, 0, window.getWidth(), window.getHeight() + 100);
+        app.waitMs(100);
+        assertTrue(app.top() instanceof QTMicRoomActivity && !app.top().isFinishing());
+    }
 }
