@@ -152,7 +152,7 @@ public class RoomScreenTest {
         assertEquals(40, ((GiftService) standIns.host.getService("gift_service")).getBalance());
     }
 
-    /** The rows of the mic room's queue list (the list's pull-to-refresh header has no name). */
+    /** The names in the rows of the top screen's xListView: the mic queue, the member list (the pull-to-refresh header has no name). */
     String queue() {
         ListView list = (ListView) view(R.id.xListView);
         StringBuilder rows = new StringBuilder();
@@ -173,5 +173,59 @@ public class RoomScreenTest {
         until(() -> "1. Tester One\n".equals(queue()));
         assertTrue(text(R.id.mic_order_info_string), text(R.id.mic_order_info_string).startsWith("当前麦序：Tester One"));
         assertEquals("下麦", text(R.id.room_micorder_apply_btn));
+    }
+
+    /** Picks an item of the room's menu (the title bar's right button). */
+    void menu(int position) {
+        view(R.id.title_right_btn).performClick();
+        ((android.widget.GridView) ((QTBaseRoomActivity) app.top()).popupMenu.getContentView().findViewById(R.id.menu_grid)).performItemClick(null, position, 0);
+    }
+
+    @Test
+    public void theMicRoomsMemberListShowsMeFirstThenTheOtherClient() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        new RoomActionProfile(standIns.client("10002", "test10002")).joinMainRoom(8001, true);
+        until(() -> standIns.servers.members(60011, false).size() == 2);
+        menu(2);
+        until(() -> app.top() instanceof QTRoomMemberActivity && "Tester One\nTester Two\n".equals(queue()));
+        assertEquals("现场2人", text(R.id.title_text));
+    }
+
+    /** The topology screen's rows: name and online count. */
+    String topo() {
+        ListView list = (ListView) view(R.id.list_room_topo);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            rows.append(((TextView) row.findViewById(R.id.item_name_tv)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.item_onlinecount_tv)).getText()).append('\n');
+        }
+        return rows.toString();
+    }
+
+    @Test
+    public void theTopologyListsTheSubRoomsWithTheirOnlineCountsAndSwitchesToAnother() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        new RoomActionProfile(standIns.client("10002", "test10002")).joinMainRoom(8001, true);
+        until(() -> standIns.servers.members(60011, false).size() == 2);
+        assertEquals("主席模式", text(R.id.mic_info_string));
+        menu(1);
+        until(() -> app.top() instanceof RoomTopoActivity && "Lobby 2人\nQuiet corner 0人\n".equals(topo()));
+        ((ListView) view(R.id.list_room_topo)).performItemClick(null, 1, 0);
+        // the room screen re-reads the sub-room: Quiet corner queues for the mic (micmode 2)
+        until(() -> app.top() instanceof QTMicRoomActivity && "麦序模式".equals(text(R.id.mic_info_string)));
+        assertEquals(java.util.Arrays.asList(10001L), standIns.servers.members(60012, false));
+    }
+
+    @Test
+    public void theMicRoomWindowGrowingWithTheInputBarClosedKeepsTheRoom() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        android.view.View window = view(R.id.root_input_layout);
+        window.layout(0, 0, window.getWidth(), window.getHeight() + 100);
+        app.waitMs(100);
+        assertTrue(app.top() instanceof QTMicRoomActivity && !app.top().isFinishing());
     }
 }
