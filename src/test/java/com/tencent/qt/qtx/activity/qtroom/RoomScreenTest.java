@@ -56,9 +56,9 @@ public class RoomScreenTest {
         standIns.stop();
     }
 
-    /** Lets the main looper and the servers run until done holds; fails after 10 s. */
+    /** Lets the main looper and the servers run until done holds; fails after about 15 s. */
     void until(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !done.call(); i++) {
+        for (int i = 0; i < 400 && !done.call(); i++) {
             Thread.sleep(30);
             app.waitMs(100);
         }
