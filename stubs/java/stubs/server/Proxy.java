@@ -344,7 +344,7 @@ class Proxy {
             announce(this, true);
             byte[] loginKey = new byte[16];
             random.nextBytes(loginKey);
-            return reply.setResult(0).setRoomId((int) main).setDstRoomId((int) sub).setRoomType(0)
+            return reply.setResult(0).setRoomId((int) main).setDstRoomId((int) sub).setRoomType((int) number(sub, "type"))
                     .setRoomMode((int) number(sub, "mode")).setUserType(0).setUserPrivilege(0).setNickname(nickname)
                     .setBufLoginKey(ByteString.copyFrom(loginKey)).setStType(0)
                     .addVoiceIp((int) AddressUtils.ipToLong(Servers.LOOPBACK.getHostAddress())).addVoiceport(servers.voice.port)

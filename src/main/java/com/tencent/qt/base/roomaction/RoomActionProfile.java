@@ -309,6 +309,7 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
             roomInfo.stType = jrsp.getStType();
             roomInfo.secretKey = jrsp.getStrSig().toByteArray();
             roomInfo.mode = jrsp.getRoomMode();
+            roomInfo.roomType = jrsp.getRoomType();
             roomInfo.session = new Session();
 
             roomInfo.session.setUin(account.getUserInfo().getUin());

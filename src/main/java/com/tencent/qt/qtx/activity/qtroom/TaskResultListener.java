@@ -62,6 +62,7 @@ class TaskResultListener implements ValueListener<IntimacyInfo> {
                 msg.obj = "无任务可做";
                 msg.what = 10;
                 activity.uiHandler.sendMessage(msg);
+                activity.stopCountdown();
             } else {
                 // report success
                 ReportApi report = (ReportApi) ChannelHost.getInstance().getService("beacon_report");

@@ -175,10 +175,11 @@ public class RoomScreenTest {
         assertEquals("下麦", text(R.id.room_micorder_apply_btn));
     }
 
-    /** Picks an item of the room's menu (the title bar's right button). */
+    /** Picks an item of the room's menu (the title bar's right button; the video room's moreMenu). */
     void menu(int position) {
         view(R.id.title_right_btn).performClick();
-        ((android.widget.GridView) ((QTBaseRoomActivity) app.top()).popupMenu.getContentView().findViewById(R.id.menu_grid)).performItemClick(null, position, 0);
+        RoomOptionMenu menu = app.top() instanceof QTVideoBaseRoomActivity ? ((QTVideoBaseRoomActivity) app.top()).moreMenu : ((QTBaseRoomActivity) app.top()).popupMenu;
+        ((android.widget.GridView) menu.getContentView().findViewById(R.id.menu_grid)).performItemClick(null, position, 0);
     }
 
     @Test
@@ -217,6 +218,26 @@ public class RoomScreenTest {
         // the room screen re-reads the sub-room: Quiet corner queues for the mic (micmode 2)
         until(() -> app.top() instanceof QTMicRoomActivity && "麦序模式".equals(text(R.id.mic_info_string)));
         assertEquals(java.util.Arrays.asList(10001L), standIns.servers.members(60012, false));
+    }
+
+    @Test
+    public void inTheFansHouseTheIntimacyBarShowsMyFanLevelAndCountdownAndAClaimBeforeTimeIsRefused() throws Exception {
+        app.tap("Anchor");
+        until(() -> app.top() instanceof QTVideoRoomActivity && "Anchor".equals(text(R.id.tv_anchor_name)));
+        menu(1);
+        until(() -> app.top() instanceof RoomTopoActivity && topo().startsWith("Stage 1人\nFans house"));
+        ((ListView) view(R.id.list_room_topo)).performItemClick(null, 1, 0);
+        // the fans house (mode 8) of a type 8 channel: its anchor's 575/6 task is 300 s away
+        until(() -> app.top() instanceof QTVideoRoomActivity && "我是TA的1级粉丝，当前亲密度0".equals(text(R.id.room_intimacy_value)));
+        menu(5);
+        assertEquals(android.view.View.VISIBLE, view(R.id.room_intimacy_container).getVisibility());
+        until(() -> text(R.id.room_intimacy_calctimer).matches("亲密度\\+10 需00:0[45]:\\d\\d后领取"));
+        assertTrue(!view(R.id.room_intimacy_appaly).isEnabled());
+        view(R.id.room_intimacy_appaly).performClick();
+        until(() -> "无任务可做".equals(text(R.id.room_intimacy_calctimer)));
+        app.waitMs(1500);
+        assertEquals("无任务可做", text(R.id.room_intimacy_calctimer));
+        assertTrue(!view(R.id.room_intimacy_appaly).isEnabled());
     }
 
     @Test
