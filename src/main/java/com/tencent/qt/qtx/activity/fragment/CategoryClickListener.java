@@ -5,12 +5,13 @@ import android.view.View;
 import com.tencent.qt.qtx.activity.MainActivity;
 
 /**
- * The title's category icon: opens or closes the main screen's side menu.
+ * The category icon of the hall, the anchors and the settings: opens or closes the main screen's
+ * side menu.
  */
 class CategoryClickListener implements View.OnClickListener {
-	final AnchorFragment fragment;
+	final SlideBaseFragment fragment;
 
-	CategoryClickListener(AnchorFragment fragment) {
+	CategoryClickListener(SlideBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -95,7 +95,7 @@ public class HomeFragment extends SlideBaseFragment implements
 		ViewGroup rlyt_ = (ViewGroup) inflater.inflate(R.layout.slide_fragment_home, null);
 		
 		ImageView imgv_ = (ImageView) rlyt_.findViewById(R.id.iv_category);
-		imgv_.setOnClickListener(new HomeCategoryClickListener(this));
+		imgv_.setOnClickListener(new CategoryClickListener(this));
 		
 		imgv_ = (ImageView) rlyt_.findViewById(R.id.iv_search);
 		imgv_.setOnClickListener(new HomeSearchClickListener(this));

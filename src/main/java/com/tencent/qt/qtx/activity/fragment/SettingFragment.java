@@ -78,7 +78,7 @@ public class SettingFragment extends SlideBaseFragment{
 		
 		//左列表icon监听
 		ImageView iv = (ImageView) rlyt_.findViewById(R.id.iv_category);
-		iv.setOnClickListener(new SettingCategoryClickListener(this));
+		iv.setOnClickListener(new CategoryClickListener(this));
 		
 		
 		CheckBox audioCb = (CheckBox)rlyt_.findViewById(R.id.cb_audio_23G);
