@@ -8,7 +8,6 @@
 package stubs.server;
 
 import com.tencent.qt.base.channel.ProxyPacket;
-import com.tencent.qt.base.protocol.Packet;
 import com.tencent.qt.base.util.PacketWriter;
 import com.tencent.qt.base.util.ProtoReader;
 
@@ -109,7 +108,7 @@ class MicCommands {
             out.writeUInt(room);
             out.writeShort(asked.size());
             for (int tag : asked) {
-                tlv(out, tag, new byte[] {0});
+                ProfileCommands.tlv(out, tag, new byte[] {0});
             }
             break;
         }
@@ -196,9 +195,9 @@ class MicCommands {
     static byte[] tags(Proxy.Link member) throws IOException {
         PacketWriter out = new PacketWriter();
         out.writeShort(3);
-        tlv(out, 1, member.nickname.getBytes("utf-8"));
-        tlv(out, 4, new byte[] {(byte) member.sex});
-        tlv(out, 0, new byte[6]);
+        ProfileCommands.tlv(out, 1, member.nickname.getBytes("utf-8"));
+        ProfileCommands.tlv(out, 4, new byte[] {(byte) member.sex});
+        ProfileCommands.tlv(out, 0, new byte[6]);
         return out.toByteArray();
     }
 
@@ -208,12 +207,5 @@ class MicCommands {
         out.writeUInt(member.uin);
         out.write(withTags ? tags(member) : new byte[2]);
         return out.toByteArray();
-    }
-
-    static void tlv(PacketWriter out, int type, byte[] data) throws IOException {
-        Packet tlv = new Packet();
-        tlv.type = type;
-        tlv.data = data;
-        tlv.write(out, true);
     }
 }
