@@ -14,6 +14,7 @@ import com.tencent.qt.base.channel.PacketHandler;
 import com.tencent.qt.base.channel.ProxyPacket;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
+import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.app.QTApp;
 
 import host.Start;
@@ -46,8 +47,12 @@ public class StandIns {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // voice is Wi-Fi only by default
     }
 
-    /** Logs out as the app does, stops the servers and the io thread, and drops the app's services. */
+    /** Leaves a room still entered (its voice and video threads would outlive the process), logs out as the app does, stops the servers and the io thread, and drops the app's services. */
     public void stop() {
+        RoomActionHolder rooms = (RoomActionHolder) host.getService("roomaction_service");
+        if (rooms != null && rooms.getProfile() != null && host.getService("room_service") != null) {
+            rooms.getProfile().exitRoom2();
+        }
         if (host.getService("proxyserver_service") != null) {
             ((Account) host.getService("account_service")).logout();
         }

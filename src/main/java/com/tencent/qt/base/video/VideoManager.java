@@ -92,6 +92,8 @@ public class VideoManager implements IVideoDisplay {
 					// mPlayHandler stays null until the new thread's looper is ready. Sync starts
 					// on that thread.
 					mPlayHandler = new PlayHandler(getLooper());
+					// onPrepared may come before this handler exists, so the display loop starts here too.
+					mPlayHandler.post(mDisplayAction);
 					mSyncHelper.startSync();
 				}
 			};
@@ -146,8 +148,8 @@ public class VideoManager implements IVideoDisplay {
 	
 	protected void displayNext() 
 	{
-		// Reposts itself every mDisplayInterval until playDone. The first post comes from
-		// onPrepared.
+		// Reposts itself every mDisplayInterval until playDone. The first post comes from the
+		// play thread's start, and onPrepared posts it again.
 		if (!playDone) 
 		{
 			if (mVideoEngine.hasNext()) 
@@ -210,7 +212,7 @@ public class VideoManager implements IVideoDisplay {
 		QTLog.i(TAG, "onPrepared: mHolder:" + mHolder);    //解码线程通知可以播放
 		mDisplayInterval = engine.getVideoAccInterval();  //加速间隔
 		// Reposts immediately so the new interval applies. Before the play thread exists, nothing
-		// is posted.
+		// is posted here; the play thread's start posts it then.
 		if (mPlayHandler != null) {      //重新投递显示任务，使用新的加速间隔
 			mPlayHandler.removeCallbacks(mDisplayAction);
 			mPlayHandler.post(mDisplayAction);

@@ -54,6 +54,8 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 		RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService(
 				"room_service");
 		if (roomInfo != null) {
+			// Added before the pull is sent, so its reply cannot come before the listener.
+			roomInfo.getStateProfile().addListener(this);
 			// The static cache is reused only when it has more than 50 entries, the main and sub
 			// room are unchanged, and the room state is 1. Otherwise it is cleared and the members
 			// are pulled again from 0.
@@ -69,7 +71,6 @@ public class QTRoomMemberActivity extends TitleBaseActivity implements RoomEvent
 				memberCache.clear();
 				roomInfo.getStateProfile().pullMembers((int) roomInfo.anchorInfo.roomId, 0, 0);
 			}
-			roomInfo.getStateProfile().addListener(this);
 			setMemberCount(roomInfo.roomInfo.roomNum);
 		}
 	}
