@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -34,8 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.common.download.impl.LocalDownloadService;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.qtx.app.QTApp;
@@ -83,8 +87,14 @@ public class Start {
         servers.stop();
     }
 
-    /** Starts the launcher and lets the splash run its course. */
+    /** Starts the launcher on a phone's screen (480 x 800, as roots() measures it) with its external storage mounted, and lets the splash run its course. */
     public void launch() {
+        RuntimeEnvironment.setQualifiers("w480dp-h800dp");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the app's download service, created as Android does when the app binds it (ServiceDownloader)
+        LocalDownloadService downloads = Robolectric.buildService(LocalDownloadService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), LocalDownloadService.class), downloads.onBind(new Intent()));
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), "com.tencent.qt.qtx.activity.LauncherActivity");
         start(intent, -1);
@@ -180,6 +190,10 @@ public class Start {
     }
 
     void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) { // another app's (a web page, the installer): Android hands it on
+            System.out.println("opened: " + intent);
+            return;
+        }
         String name = intent.getComponent().getClassName();
         boolean singleTask;
         try {
@@ -258,8 +272,9 @@ public class Start {
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
-        for (View root : roots) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        for (View root : roots) { // the activity's window keeps a phone's size; a drop-down or dialog takes what it needs
+            int height = top() != null && root == top().getWindow().getDecorView() ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, height));
             root.layout(0, 0, 480, root.getMeasuredHeight());
         }
         return roots;

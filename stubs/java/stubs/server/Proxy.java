@@ -1,13 +1,13 @@
 // Stand-in for the app's proxy server (part of the stand-in servers, see Servers): the TCP link of
 // ProxyServer, each body sealed with the session key the client's sign-in ticket holds. It answers
 // login 0x3100/1, hello 0x3101/4, reconnect verify 0x17a/2, room join 0x3101/3, room state 0x182/1,
-// room info 381/1 and member pull 0x183/10; it takes leave 0x181/3 and chat 389/1, relays chat to the
-// room as 390/70, tells the room of joins and leaves (0x186/2 and /3 inside a 0x193/42
-// multi-broadcast) and kicks an earlier link of the same account off (0x3102/1); ProfileCommands
-// answers the main screen's commands, VideoRoomCommands the video room's, MicCommands the mic queue,
-// IntimacyCommands the fans house and intimacy, TopoCommands the room tree. Accounts' profiles
-// come from stubs/accounts.properties (profile.<uin>=nickname|score|sex|head logo), rooms from
-// stubs/rooms.properties.
+// room info 381/1 and member pull 0x183/10 (each followed by the sub-rooms' online counts 0x183/11);
+// it takes leave 0x181/3 and chat 389/1, relays chat to the room as 390/70, tells the room of joins
+// and leaves (0x186/2 and /3 inside a 0x193/42 multi-broadcast) and kicks an earlier link of the
+// same account off (0x3102/1); ProfileCommands answers the main screen's commands, VideoRoomCommands
+// the video room's, MicCommands the mic queue, IntimacyCommands the fans house and intimacy,
+// TopoCommands the room tree. Accounts' profiles come from stubs/accounts.properties
+// (profile.<uin>=nickname|score|sex|head logo), rooms from stubs/rooms.properties.
 package stubs.server;
 
 import com.google.protobuf.ByteString;
@@ -284,6 +284,10 @@ class Proxy {
             if (reply != null) {
                 Servers.send(out, driver, request, reply);
             }
+            // After a room screen's room info or member queries, how many are in each sub-room (the screens count from it).
+            if (subRoom != 0 && (request.command == 381 && request.subCommand == 1 || request.command == 0x183 && request.subCommand == 10)) {
+                push(0x183, 11, topos.onlines(mainRoom));
+            }
         }
 
         /** SLoginRsp with the account's profile, once the ticket opened for the uin asked. */
@@ -322,11 +326,14 @@ class Proxy {
             return profile;
         }
 
-        /** SJoinRsp: the main room (by short id or id), the sub-room asked or the main room's default one. */
+        /**
+         * SJoinRsp: the main room (by short id or id; a number that is no room's short id is taken as a room id, which
+         * the app's history, my rooms and my anchors join by), the sub-room asked or the main room's default one.
+         */
         byte[] join(ProtocolProxy.SJoinReq request) throws IOException {
             long main = request.getRoomId();
             if (request.getUserShortId() == 1) {
-                main = 0;
+                main = Long.parseLong(request.getShortId());
                 for (String name : servers.rooms.stringPropertyNames()) {
                     if (name.endsWith(".shortid") && servers.rooms.getProperty(name).trim().equals(request.getShortId())) {
                         main = Long.parseLong(name.substring(0, name.indexOf('.')));

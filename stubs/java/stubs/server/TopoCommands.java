@@ -2,7 +2,8 @@
 // called from Proxy), as the topology screen (RoomTopoActivity) asks them: the sub-rooms of a main
 // room 381/14 (those of stubs/rooms.properties whose parent it is, in one zlib-packed round), the
 // asker's role in the room 381/7 (0, the user type every join reply gives) and the online counts of
-// rooms 380/7 (the links in each room now).
+// rooms 380/7 (the links in each room now); the online counts of a main room's sub-rooms in the form
+// of 0x183/11, which the proxy tells a member after its room or member queries.
 package stubs.server;
 
 import com.tencent.qt.base.channel.ProxyPacket;
@@ -28,12 +29,7 @@ class TopoCommands {
             in.readUInt();
             in.readUInt();
             long main = in.readUInt();
-            TreeSet<Long> subs = new TreeSet<Long>();
-            for (String name : proxy.servers.rooms.stringPropertyNames()) {
-                if (name.endsWith(".parent") && proxy.servers.rooms.getProperty(name).trim().equals(String.valueOf(main))) {
-                    subs.add(Long.parseLong(name.substring(0, name.indexOf('.'))));
-                }
-            }
+            TreeSet<Long> subs = subRooms(main);
             PacketWriter nodes = new PacketWriter();
             for (long sub : subs) {
                 nodes.writeUInt(sub);
@@ -77,6 +73,30 @@ class TopoCommands {
         }
         default:
             return null;
+        }
+        return out.toByteArray();
+    }
+
+    /** The rooms of stubs/rooms.properties whose parent is main. */
+    TreeSet<Long> subRooms(long main) {
+        TreeSet<Long> subs = new TreeSet<Long>();
+        for (String name : proxy.servers.rooms.stringPropertyNames()) {
+            if (name.endsWith(".parent") && proxy.servers.rooms.getProperty(name).trim().equals(String.valueOf(main))) {
+                subs.add(Long.parseLong(name.substring(0, name.indexOf('.'))));
+            }
+        }
+        return subs;
+    }
+
+    /** 0x183/11 as SimpleRoomStateProfile reads it (u8 0, u16 n, n x (u32 room, u32 online)): the online counts of main's sub-rooms. */
+    byte[] onlines(long main) throws IOException {
+        TreeSet<Long> subs = subRooms(main);
+        PacketWriter out = new PacketWriter();
+        out.writeByte(0);
+        out.writeShort(subs.size());
+        for (long sub : subs) {
+            out.writeUInt(sub);
+            out.writeUInt(proxy.members(sub).size());
         }
         return out.toByteArray();
     }

@@ -13,6 +13,7 @@ import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.channel.PacketHandler;
 import com.tencent.qt.base.channel.ProxyPacket;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
 import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.app.QTApp;
@@ -37,9 +38,14 @@ public class StandIns {
     public final ChannelHost host;
     public final Start app = new Start();
 
-    /** Each test is a new process: the app's services (kept by ChannelHost's one instance) are made anew by QTApp.onCreate. */
+    /**
+     * Each test is a new process: the app's services (kept by ChannelHost's one instance) are made anew by QTApp.onCreate,
+     * and no screen of an earlier test listens to NotificationCenter's one instance.
+     */
     public StandIns() throws Exception {
         ReflectionHelpers.setStaticField(ChannelHost.class, "instance", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(NotificationCenter.getInstance(), "listeners")).clear();
+        ((java.util.Map<?, ?>) ReflectionHelpers.getField(NotificationCenter.getInstance(), "keyListeners")).clear();
         QTApp.getInstance().onCreate();
         host = ChannelHost.getInstance();
         ConnectivityManager connectivity = (ConnectivityManager) host.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -14,6 +14,8 @@ import com.tencent.qt.base.extra.RoomModuleManager;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy.SJoinReq;
 import com.tencent.qt.base.protocol.proxy.ProtocolProxy.SJoinRsp;
 import com.tencent.qt.base.report.ReportApi;
+import com.tencent.qt.base.report.ReportServer;
+import com.tencent.qt.base.report.StringReportItem;
 import com.tencent.qt.base.room.RoomEventListener;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.room.Session;
@@ -523,11 +525,21 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
     };
 
     /**
-     * A report of a violation in the room (reason 1 or 2 of the report panel). No request for it
-     * exists in the protocol the app knows, so it is only logged.
+     * A report of a violation in the room (reason 1 or 2 of the report panel), sent to the report
+     * server as feedback is, with the user and the room.
      */
     public void report(int reason) {
         QTLog.i(TAG, "report " + reason);
+        RoomInfo roomInfo = (RoomInfo) ChannelHost.getInstance().getService("room_service");
+        if (roomInfo == null) {
+            return;
+        }
+        StringReportItem item = new StringReportItem();
+        item.setValue("uin=" + roomInfo.session.getUin() + ";roomId=" + roomInfo.roomInfo.roomId
+                + ";subRoomId=" + roomInfo.anchorInfo.roomId + ";reason=" + reason + ";");
+        ReportServer reportServer = new ReportServer();
+        reportServer.addEvent(item);
+        reportServer.report();
     }
 
     /**

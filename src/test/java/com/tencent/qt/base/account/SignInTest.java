@@ -13,6 +13,7 @@ import com.tencent.qt.qtx.activity.MainActivity;
 import com.tencent.qt.qtx.activity.login.LoginActivity;
 import com.tencent.qt.qtx.activity.login.LoginHistory;
 
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -87,14 +88,18 @@ public class SignInTest {
         });
     }
 
+    boolean hallShowsItsAnchors() {
+        standIns.app.waitMs(100);
+        return standIns.app.top() instanceof MainActivity && ((AdapterView<?>) standIns.app.find("gridview")).getCount() == 2;
+    }
+
     @Test
-    public void theSplashSignsInWithTheLastAccountOnTheNextStart() throws Exception {
+    public void theSplashSignsInWithTheLastAccountOnTheNextStartAndTheHallShowsItsAnchorsAgain() throws Exception {
         standIns.signIn("10001", "test10001");
+        StandIns.await(this::hallShowsItsAnchors);
         standIns.app.restart();
-        StandIns.await(() -> {
-            standIns.app.waitMs(100);
-            return standIns.app.top() instanceof MainActivity;
-        });
+        // the hall page now comes from the cache, before the hall's view exists
+        StandIns.await(this::hallShowsItsAnchors);
         assertEquals("Tester One", ((Account) ChannelHost.getInstance().getService("account_service")).getUserInfo().getNickname());
     }
 }

@@ -100,6 +100,8 @@ public class MainScreenTest {
         assertEquals("等级10", text("user_level"));
         assertEquals("积分120", text("user_integral"));
         assertEquals("兑换券35", text("user_voucher"));
+        // the hall's content hides the side menu behind it
+        assertEquals(0xff, ((android.graphics.drawable.ColorDrawable) app.find("content").getBackground()).getAlpha());
     }
 
     @Test
@@ -113,6 +115,30 @@ public class MainScreenTest {
         app.tap("tab_title_mineroom");
         assertEquals(Arrays.asList("Music Hall", "Anchor Stage"), rows(R.id.list_anchor_userroom, R.id.userroom_name_tw));
         assertEquals(Arrays.asList("8001", "8002"), rows(R.id.list_anchor_userroom, R.id.userroom_id_iv));
+    }
+
+    /** Lets the servers answer until the top screen is a room screen with that title and its loading popup is gone. */
+    void enters(String room) {
+        for (int i = 0; i < 100 && !(app.top() instanceof com.tencent.qt.qtx.activity.qtroom.QTBaseRoomActivity
+                || app.top() instanceof com.tencent.qt.qtx.activity.qtroom.QTVideoBaseRoomActivity) || !room.equals(text("title_text")); i++) {
+            sleep(100);
+        }
+        assertEquals(room, text("title_text"));
+        app.waitMs(1500); // the loading popup closes a second after the room screen opens
+    }
+
+    @Test
+    public void aTapOnOneOfMyAnchorsOrMyRoomsEntersItsRoom() {
+        app.tap("我的房间");
+        for (int i = 0; i < 100 && rows(R.id.list_anchor_online_gv, R.id.anchor_name_tw).isEmpty(); i++) {
+            sleep(50);
+        }
+        app.tap("Anchor");
+        enters("Anchor Stage");
+        app.back();
+        app.tap("tab_title_mineroom");
+        app.tap("Music Hall");
+        enters("Music Hall");
     }
 
     @Test

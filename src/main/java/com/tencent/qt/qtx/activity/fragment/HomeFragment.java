@@ -276,7 +276,9 @@ public class HomeFragment extends SlideBaseFragment implements
                     }		
     			
                     result++;
-                    adapter.notifyDataSetChanged();    		
+                    // A cached page arrives in the constructor, before setupGrid makes the adapter over this list.
+                    if (adapter != null)
+                        adapter.notifyDataSetChanged();    		
 				}
     		} catch(Exception e) {
     			e.printStackTrace();

@@ -517,9 +517,9 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
             this.currentFrame = null;
             RoomActionHolder act = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
             if ( null != act) {
-            	// The exit quality report is sent before the room profile is released.
+            	// The exit quality report is sent before the room is left.
             	reportQualityStats(true);
-            	act.getProfile().release();
+            	act.getProfile().exitRoom2();
         	}
     	}
         // These cancels sit outside the launched guard. Each one only runs while its id is not -1.
@@ -1051,12 +1051,12 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // Only the first back press, with repeat count 0, sends the exit quality report and
-        // releases the profile. Normal back handling follows either way.
+        // leaves the room. Normal back handling follows either way.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             RoomActionHolder act = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
             if ( null != act) {
                 reportQualityStats(true);
-            	act.getProfile().release();
+            	act.getProfile().exitRoom2();
         	}
         }
     	return super.onKeyDown(keyCode, event);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.tencent.qt.base.StandIns;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.extra.GiftService;
+import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.base.room.ChatMessage;
 import com.tencent.qt.base.room.OnChatListener;
 import com.tencent.qt.base.room.RoomInfo;
@@ -65,7 +66,7 @@ public class RoomScreenTest {
         assertTrue(done.call());
     }
 
-    /** A view of the top screen, looked up without measuring the window anew (the room screens read a new height as the keyboard). */
+    /** A view of the top screen. */
     android.view.View view(int id) {
         return app.top().findViewById(id);
     }
@@ -101,10 +102,10 @@ public class RoomScreenTest {
         });
         until(() -> standIns.servers.members(60011, false).size() == 2);
 
-        view(R.id.say_btn).performClick();
+        app.tap("say_btn");
         app.waitMs(100);
-        ((TextView) view(R.id.et_chat_input)).setText("hello from the screen");
-        view(R.id.btn_send).performClick();
+        app.type("et_chat_input", "hello from the screen");
+        app.tap("btn_send");
         until(() -> !received.isEmpty());
         assertEquals("hello from the screen", received.get(0).getPayload().toString());
 
@@ -119,13 +120,48 @@ public class RoomScreenTest {
     }
 
     @Test
-    public void theVideoRoomShowsItsLiveAnchorAndTheStreamsPictures() throws Exception {
+    public void theVideoRoomShowsItsLiveAnchorAndTheStreamsPicturesAndBackLeavesItForTheNextRoom() throws Exception {
         app.tap("Anchor");
         until(() -> app.top() instanceof QTVideoRoomActivity && ((TextView) view(R.id.tv_anchor_name)).getText().length() > 0);
         assertEquals("Anchor", ((TextView) view(R.id.tv_anchor_name)).getText().toString());
         // the pictures decoded from the stand-in's FLV (320x240) reach the view
         until(() -> ((ImageView) view(R.id.iv_video_loading)).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) ((ImageView) view(R.id.iv_video_loading)).getDrawable()).getBitmap().getWidth() == 320);
+
+        app.back();
+        until(() -> app.top() instanceof MainActivity && !standIns.servers.members(60021, false).contains(10001L));
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+    }
+
+    @Test
+    public void aloneInARoomTheCountAndTheMemberListSayOne() throws Exception {
+        app.tap("Anchor");
+        until(() -> app.top() instanceof QTVideoRoomActivity && "1".equals(text(R.id.room_person_num)));
+        menu(2);
+        until(() -> app.top() instanceof QTRoomMemberActivity && "Tester One\n".equals(queue()));
+        until(() -> "现场1人".equals(text(R.id.title_text)));
+    }
+
+    @Test
+    public void aViolationReportReachesTheReportServerWithTheUserAndTheRoom() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        menu(3);
+        // the panel hides what lies under it
+        assertEquals(0xff, ((android.graphics.drawable.ColorDrawable) view(R.id.room_report_container).getBackground()).getAlpha());
+        app.tap("色情低俗");
+        until(() -> {
+            synchronized (standIns.servers.reports) {
+                for (DataReport.ReportData report : standIns.servers.reports) {
+                    if (report.getUin() == 10001 && report.getItemList(0).getStringValue().equals("uin=10001;roomId=60001;subRoomId=60011;reason=1;")) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        assertEquals("反馈成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     String text(int id) {
