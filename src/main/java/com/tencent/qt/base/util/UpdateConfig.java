@@ -15,8 +15,8 @@ public class UpdateConfig {
 	public static String deviceId;
 	public static int networkMode;
 	public static int pendingNetworkMode;
-	public static int playMode;
 	public static int networkPolicy;
+	/** 0 until the user goes on without Wi-Fi in a mic room (3): the room's -3 listener asks only while it is 0. */
 	public static int networkPrompt;
 	public static String pubNo;
 	public static String updateUrl;

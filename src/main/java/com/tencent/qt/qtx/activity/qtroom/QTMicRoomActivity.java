@@ -780,7 +780,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 
 		final void onDialogConfirmed() {
 			QTLog.i("avnetwork" , "avnetwork video start after dialog confirm");
-			UpdateConfig.playMode = 3;
+			UpdateConfig.networkPrompt = 3;
 			ResultCode resultCode = new ResultCode();
 			resultCode.code = -3;
 			NotificationCenter.getInstance().post(resultCode);

@@ -120,6 +120,20 @@ public class RoomScreenTest {
     }
 
     @Test
+    public void withoutWifiTheMicRoomAsksOnceAndContinueClosesThePrompt() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.top().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        app.tap("继续");
+        app.waitMs(500);
+        assertEquals("您可以到设置中修改网络播放的默认选项", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog() == prompt && !prompt.isShowing());
+    }
+
+    @Test
     public void theVideoRoomShowsItsLiveAnchorAndTheStreamsPicturesAndBackLeavesItForTheNextRoom() throws Exception {
         app.tap("Anchor");
         until(() -> app.top() instanceof QTVideoRoomActivity && ((TextView) view(R.id.tv_anchor_name)).getText().length() > 0);
