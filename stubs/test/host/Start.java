@@ -4,14 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +33,10 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +44,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.protobuf.ByteString;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.common.download.impl.LocalDownloadService;
 import com.tencent.qt.base.channel.ChannelHost;
+import com.tencent.qt.base.channel.ProxyPacket;
 import com.tencent.qt.base.channel.ProxyServer;
+import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
+import com.tencent.qt.base.room.RoomInfo;
+import com.tencent.qt.base.room.Session;
+import com.tencent.qt.base.roomaction.RoomActionProfile;
 import com.tencent.qt.qtx.app.QTApp;
+
+import oicq.wlogin_sdk.request.WUserSigInfo;
+import oicq.wlogin_sdk.request.WtloginHelper;
+import oicq.wlogin_sdk.request.d;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -52,10 +76,12 @@ import stubs.server.Servers;
  * The host's part, not the app's: it plays Android's role for the start of the app under
  * Robolectric. Robolectric creates the manifest's application (QTApp); this starts the launcher as
  * the home screen would, keeps the task's activity stack (starting what the app starts, clearing
- * down to a CLEAR_TOP or singleTask target, delivering results, destroying what finishes), and
- * runs the steps of a plain text file, one a line (the stand-in servers, stubs.server.Servers, run
- * in-process meanwhile):
- *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE | restart
+ * down to a CLEAR_TOP or singleTask target, delivering results, destroying what finishes with its
+ * dialogs), runs the services the app starts, shows its notifications, and runs the steps of a
+ * plain text file, one a line (the stand-in servers, stubs.server.Servers, run in-process
+ * meanwhile, their clock passing with `wait`):
+ *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE | restart | push TEXT
+ *   | network wifi|mobile|none | elsewhere UIN PASSWORD [ROOM [TEXT]]
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +90,8 @@ public class Start {
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final List<Integer> requestCodes = new ArrayList<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    int startIds;
 
     @Test
     public void run() throws Exception {
@@ -80,6 +108,12 @@ public class Start {
                 case "screen": System.out.println(screen()); break;
                 case "png": png(w[1]); break;
                 case "restart": restart(); break;
+                case "push": push(line.trim().substring(5)); break;
+                case "network": network(w[1]); break;
+                case "elsewhere":
+                    String[] e = line.trim().split(" ", 5);
+                    elsewhere(e[1], e[2], e.length > 3 ? e[3] : null, e.length > 4 ? e[4] : null);
+                    break;
                 default: break;
             }
         }
@@ -111,6 +145,10 @@ public class Start {
         if (proxy != null) {
             proxy.reset();
         }
+        for (ServiceController<? extends Service> service : services.values()) { // the process's services end with it, and their receivers
+            service.destroy();
+        }
+        services.clear();
         ReflectionHelpers.setStaticField(ChannelHost.class, "instance", null);
         QTApp.getInstance().onCreate();
         launch();
@@ -126,6 +164,20 @@ public class Start {
     }
 
     public void tap(String target) {
+        for (StatusBarNotification shown : notifications().getActiveNotifications()) {
+            if (target.equals(String.valueOf(shown.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                try { // as a tap in the notification shade: its content intent, and an auto-cancel one goes
+                    shown.getNotification().contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+                if ((shown.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications().cancel(shown.getTag(), shown.getId());
+                }
+                settle();
+                return;
+            }
+        }
         View view = find(target);
         View row = view;
         while (!view.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
@@ -157,6 +209,7 @@ public class Start {
     /** Lets time pass on the main looper, giving the app's own threads a moment each 100 ms. */
     public void waitMs(long ms) {
         for (long t = 0; t < ms; t += 100) {
+            long start = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
@@ -164,6 +217,19 @@ public class Start {
                 return;
             }
             settle();
+            Servers.pass(Math.max(0, 100 - (System.currentTimeMillis() - start))); // the servers' 100 ms too
+        }
+    }
+
+    /** Lets the app run until done holds, for at most about 10 s. */
+    void until(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            settle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 
@@ -174,11 +240,15 @@ public class Start {
             ShadowActivity.IntentForResult next = top == null ? null : shadowOf(top).getNextStartedActivityForResult();
             // Every start is also queued on the application; starts from elsewhere are only there.
             Intent app = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent service = app == null && next == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() : null;
             if (next != null) {
                 start(next.intent, next.requestCode);
             }
             else if (app != null) {
                 start(app, -1);
+            }
+            else if (service != null) {
+                startService(service);
             }
             else if (finishing() >= 0) {
                 finish(finishing());
@@ -231,6 +301,21 @@ public class Start {
         }
     }
 
+    /** Runs a started service as Android does: created at its first start, then onStartCommand for each start. */
+    void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        if (!services.containsKey(name)) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                services.put(name, Robolectric.buildService(cls, intent).create());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        services.get(name).withIntent(intent).startCommand(0, ++startIds);
+    }
+
     int finishing() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
@@ -247,6 +332,15 @@ public class Start {
         int requestCode = requestCodes.remove(index);
         if (top) {
             done.pause().stop();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // its windows go with it
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == done.get() && dialog.isShowing()) {
+                dialog.dismiss();
+            }
         }
         done.destroy();
         if (top && !stack.isEmpty()) {
@@ -317,6 +411,11 @@ public class Start {
         for (View root : roots()) {
             describe(root, "", out);
         }
+        for (StatusBarNotification shown : notifications().getActiveNotifications()) {
+            Notification notification = shown.getNotification();
+            out.append("notification: ").append(notification.tickerText).append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(": ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -341,6 +440,67 @@ public class Start {
                 describe(((ViewGroup) view).getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The push service delivers an anchor-online message with text, as the push SDK's broadcast. */
+    public void push(String text) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_TEXT).putExtra(XGPushBaseReceiver.EXTRA_CONTENT, text)
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM, "{\"message_type\":\"1\"}"));
+        settle();
+    }
+
+    /** The phone's connection becomes wifi, mobile or none, and the change is broadcast. */
+    public void network(String type) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo("none".equals(type) ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                "wifi".equals(type) ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    /**
+     * Another phone: signs in as uin through the sign-in stand-in and logs in on the app's proxy; given a room number, it
+     * enters that room, and given a text, says it there. Returns its proxy link.
+     */
+    public ProxyServer elsewhere(String uin, String password, String room, String text) throws Exception {
+        final WUserSigInfo sig = new WUserSigInfo();
+        WtloginHelper helper = new WtloginHelper(null);
+        helper.SetListener(new d());
+        helper.GetStWithPasswd(uin, 16780033L, password, sig, 0);
+        until(() -> sig._userStSig != null);
+        ProxyServer app = (ProxyServer) ChannelHost.getInstance().getService("proxyserver_service");
+        ProxyServer proxy = new ProxyServer();
+        proxy.setKeys(sig._userSt_Key, sig._userStSig, Long.parseLong(uin));
+        final ProxyPacket[] replies = new ProxyPacket[2]; // the login's, the join's
+        proxy.addListener(packet -> {
+            int reply = packet.command == 0x3100 ? 0 : packet.command == 0x3101 && packet.subCommand == 3 ? 1 : -1;
+            if (reply >= 0) {
+                replies[reply] = packet;
+            }
+            return reply >= 0;
+        });
+        proxy.connect(app.getProxyIp(), app.getProxyPort());
+        proxy.send(ProtocolProxy.SLoginReq.newBuilder().setUin(Integer.parseInt(uin)).setMachinecode(ByteString.copyFrom(new byte[32]))
+                .build().toByteArray(), 0x3100, 1, null);
+        until(() -> replies[0] != null);
+        if (room != null) {
+            new RoomActionProfile(proxy).joinMainRoom(Long.parseLong(room), true);
+            until(() -> replies[1] != null);
+            ProtocolProxy.SJoinRsp joined = ProtocolProxy.SJoinRsp.parseFrom(replies[1].payload);
+            if (text != null) {
+                RoomInfo info = new RoomInfo(proxy, joined.getRoomId(), joined.getDstRoomId());
+                info.session = new Session();
+                info.session.setUin(Long.parseLong(uin));
+                info.getClientInfo().verify(text);
+            }
+        }
+        settle();
+        return proxy;
     }
 
     public void png(String file) throws Exception {

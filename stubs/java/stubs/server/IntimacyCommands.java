@@ -45,7 +45,7 @@ class IntimacyCommands {
         FansLevelProtos.FansLevelExProto asked = FansLevelProtos.FansLevelExProto.parseFrom(request.payload);
         boolean claim = asked.getSubcmd() == 7;
         long anchor = claim ? asked.getGetIntimacyReq().getAnchorUin() : asked.getGetIntimacyConfReq().getAnchorUin();
-        long now = System.currentTimeMillis() / 1000;
+        long now = Servers.now() / 1000;
         long[] fan = fans.get(link.uin + ">" + anchor);
         if (fan == null) {
             fan = new long[] {0, 0, now};

@@ -61,7 +61,7 @@ class MicCommands {
             out.writeInt(order);
             out.writeInt(queue.size());
             out.writeUInt(room);
-            out.writeUInt(queue.isEmpty() ? 0 : Math.max(0, micTime(room) - (System.currentTimeMillis() - since.get(room)) / 1000));
+            out.writeUInt(queue.isEmpty() ? 0 : Math.max(0, micTime(room) - (Servers.now() - since.get(room)) / 1000));
             out.writeInt(queue.size());
             for (int i = 0; i < queue.size(); i++) {
                 out.writeUInt(queue.get(i).uin);
@@ -148,11 +148,11 @@ class MicCommands {
         if (queue(room).isEmpty()) {
             return;
         }
-        since.put(room, System.currentTimeMillis());
+        since.put(room, Servers.now());
         TimerTask end = new TimerTask() {
             public void run() {
                 synchronized (MicCommands.this) {
-                    if (turns.get(room) != this) {
+                    if (turns.get(room) != this || Servers.now() - since.get(room) < micTime(room) * 1000L) {
                         return;
                     }
                     List<Proxy.Link> queue = queue(room);
@@ -175,7 +175,7 @@ class MicCommands {
             }
         };
         turns.put(room, end);
-        timer.schedule(end, micTime(room) * 1000L);
+        timer.schedule(end, 100, 100); // ends when the servers' clock has passed the mic time
     }
 
     /** 390/sub to room's members but from. */

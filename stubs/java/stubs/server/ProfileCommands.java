@@ -112,7 +112,7 @@ class ProfileCommands {
                 }
             }
             out.writeByte(0);
-            out.writeUInt(System.currentTimeMillis() / 1000);
+            out.writeUInt(Servers.now() / 1000);
             out.writeByte(known.size());
             for (long uin : known) {
                 String[] profile = profile(uin);

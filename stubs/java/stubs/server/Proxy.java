@@ -369,7 +369,7 @@ class Proxy {
             List<Link> members = members(room);
             PacketWriter out = new PacketWriter();
             out.writeInt(0);
-            out.writeLong(System.currentTimeMillis() / 1000);
+            out.writeLong(Servers.now() / 1000);
             varint(out, 1);
             varint(out, room);
             varint(out, pullType);

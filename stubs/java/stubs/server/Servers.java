@@ -55,6 +55,18 @@ public class Servers {
     Proxy proxy;
     Voice voice;
     Web web;
+    /** How far the servers' clock is ahead of the wall clock: the time a Start run's `wait` lets pass. */
+    static volatile long passed;
+
+    /** The servers' clock (ms). */
+    public static long now() {
+        return System.currentTimeMillis() + passed;
+    }
+
+    /** Moves the servers' clock on by ms, as time passes on the phone. */
+    public static void pass(long ms) {
+        passed += ms;
+    }
 
     public static void main(String[] args) throws Exception {
         Servers servers = new Servers().start();

@@ -51,9 +51,9 @@ class VideoRoomCommands {
     synchronized long online(long uin) {
         if (!onlineSince.containsKey(uin)) {
             long earlier = Long.parseLong(proxy.servers.accounts.getProperty("online." + uin, "0").trim());
-            onlineSince.put(uin, System.currentTimeMillis() - earlier * 1000);
+            onlineSince.put(uin, Servers.now() - earlier * 1000);
         }
-        return Math.min(5400, (System.currentTimeMillis() - onlineSince.get(uin)) / 1000);
+        return Math.min(5400, (Servers.now() - onlineSince.get(uin)) / 1000);
     }
 
     /** The reply to request, or null where none is due. */
@@ -80,7 +80,7 @@ class VideoRoomCommands {
             if (profile != null) {
                 state.addVideoPlayingInfos(VideoStateProtos.VideoLiveInfo.newBuilder().setUin((int) anchor(room)).setVideoChanel(0)
                         .setGender(Integer.parseInt(profile[2])).setLogoTimeStamp(0).setNick(ByteString.copyFrom(profile[0], "UTF-16LE"))
-                        .setNowTime((int) (System.currentTimeMillis() / 1000)).setGameID(0)
+                        .setNowTime((int) (Servers.now() / 1000)).setGameID(0)
                         .addVideoResList(VideoStateProtos.VideoResInfo.newBuilder().setVideoID((int) room).setWidth(WIDTH).setHeight(HEIGHT)
                                 .setBitrate(200)));
             }
@@ -114,7 +114,7 @@ class VideoRoomCommands {
             long anchor = in.readUInt();
             Map<Long, Integer> counts = request.subCommand == 3 ? flowers : hearts;
             out.writeUInt(0);
-            out.writeUInt(System.currentTimeMillis() / 1000);
+            out.writeUInt(Servers.now() / 1000);
             out.writeUInt(0);
             synchronized (this) {
                 out.writeUInt(counts.containsKey(anchor) ? counts.get(anchor) : 0);

@@ -2,19 +2,12 @@ package com.tencent.qt.base;
 
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
-import com.google.protobuf.ByteString;
 import com.tencent.qt.base.account.Account;
 import com.tencent.qt.base.channel.ChannelHost;
-import com.tencent.qt.base.channel.PacketHandler;
-import com.tencent.qt.base.channel.ProxyPacket;
 import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.notification.NotificationCenter;
-import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
 import com.tencent.qt.base.roomaction.RoomActionHolder;
 import com.tencent.qt.qtx.app.QTApp;
 
@@ -22,12 +15,7 @@ import host.Start;
 
 import java.util.concurrent.Callable;
 
-import oicq.wlogin_sdk.request.WUserSigInfo;
-import oicq.wlogin_sdk.request.WtloginHelper;
-import oicq.wlogin_sdk.request.d;
-
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.Servers;
@@ -48,9 +36,7 @@ public class StandIns {
         ((java.util.Map<?, ?>) ReflectionHelpers.getField(NotificationCenter.getInstance(), "keyListeners")).clear();
         QTApp.getInstance().onCreate();
         host = ChannelHost.getInstance();
-        ConnectivityManager connectivity = (ConnectivityManager) host.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // voice is Wi-Fi only by default
+        app.network("wifi"); // voice is Wi-Fi only by default
     }
 
     /** Leaves a room still entered (its voice and video threads would outlive the process), logs out as the app does, stops the servers and the io thread, and drops the app's services. */
@@ -98,25 +84,6 @@ public class StandIns {
 
     /** Another client: a ProxyServer signed in as uin through the sign-in stand-in and logged in on the app's proxy. */
     public ProxyServer client(String uin, String password) throws Exception {
-        final WUserSigInfo sig = new WUserSigInfo();
-        WtloginHelper helper = new WtloginHelper(null);
-        helper.SetListener(new d());
-        helper.GetStWithPasswd(uin, 16780033L, password, sig, 0);
-        await(() -> sig._userStSig != null);
-        ProxyServer app = (ProxyServer) host.getService("proxyserver_service");
-        ProxyServer proxy = new ProxyServer();
-        proxy.setKeys(sig._userSt_Key, sig._userStSig, Long.parseLong(uin));
-        final ProxyPacket[] login = new ProxyPacket[1];
-        proxy.addListener(new PacketHandler() {
-            public boolean handleResponse(ProxyPacket packet) {
-                login[0] = packet.command == 0x3100 ? packet : login[0];
-                return packet.command == 0x3100;
-            }
-        });
-        proxy.connect(app.getProxyIp(), app.getProxyPort());
-        proxy.send(ProtocolProxy.SLoginReq.newBuilder().setUin(Integer.parseInt(uin)).setMachinecode(ByteString.copyFrom(new byte[32]))
-                .build().toByteArray(), 0x3100, 1, null);
-        await(() -> login[0] != null);
-        return proxy;
+        return app.elsewhere(uin, password, null, null);
     }
 }
