@@ -491,8 +491,8 @@ public class Start {
         if (room != null) {
             new RoomActionProfile(proxy).joinMainRoom(Long.parseLong(room), true);
             until(() -> replies[1] != null);
-            ProtocolProxy.SJoinRsp joined = ProtocolProxy.SJoinRsp.parseFrom(replies[1].payload);
             if (text != null) {
+                ProtocolProxy.SJoinRsp joined = ProtocolProxy.SJoinRsp.parseFrom(replies[1].payload);
                 RoomInfo info = new RoomInfo(proxy, joined.getRoomId(), joined.getDstRoomId());
                 info.session = new Session();
                 info.session.setUin(Long.parseLong(uin));

@@ -121,9 +121,7 @@ public class RoomScreenTest {
 
     @Test
     public void withoutWifiTheMicRoomAsksOnceAndContinueClosesThePrompt() throws Exception {
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.top().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_MOBILE, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        app.network("mobile");
         app.tap("Anchor Two");
         until(() -> app.top() instanceof QTMicRoomActivity && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
