@@ -81,7 +81,7 @@ import stubs.server.Servers;
  * plain text file, one a line (the stand-in servers, stubs.server.Servers, run in-process
  * meanwhile, their clock passing with `wait`):
  *   type ID TEXT | tap ID-or-TEXT | back | wait MS | screen | png FILE | restart | push TEXT
- *   | network wifi|mobile|none | elsewhere UIN PASSWORD [ROOM [TEXT]]
+ *   | network wifi|mobile|none | elsewhere UIN PASSWORD [ROOM [TEXT]] | open CLASS
  * mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dsteps=FILE]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +110,7 @@ public class Start {
                 case "restart": restart(); break;
                 case "push": push(line.trim().substring(5)); break;
                 case "network": network(w[1]); break;
+                case "open": open(w[1]); break;
                 case "elsewhere":
                     String[] e = line.trim().split(" ", 5);
                     elsewhere(e[1], e[2], e.length > 3 ? e[3] : null, e.length > 4 ? e[4] : null);
@@ -333,12 +334,12 @@ public class Start {
         if (top) {
             done.pause().stop();
         }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) { // its windows go with it
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
-            if (owner == done.get() && dialog.isShowing()) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == done.get()) { // its windows go with it
+            popup.dismiss();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (owner(dialog.getContext()) == done.get() && dialog.isShowing()) {
                 dialog.dismiss();
             }
         }
@@ -350,6 +351,21 @@ public class Start {
             }
             caller.restart().resume();
         }
+    }
+
+    /** The activity a window's context belongs to. */
+    static Context owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context;
+    }
+
+    /** The host starts a registered activity by its class name (relative to com.tencent.qt.qtx.activity, or in full) on top, as am start -n does. */
+    public void open(String name) {
+        start(new Intent().setClassName(RuntimeEnvironment.getApplication(), name.startsWith("com.") ? name : "com.tencent.qt.qtx.activity." + name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1);
+        settle();
     }
 
     /** The views a user sees: an open drop-down, else an open dialog, else the top activity. */

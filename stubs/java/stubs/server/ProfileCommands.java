@@ -3,10 +3,12 @@
 // itself). It answers what the main screen sends: profiles 379/5, vouchers 398/2, flags 398/6,
 // accounts 593/2 and 593/6 (Protocol0X251Account), push messages 12803/3 and tokens 12803/22
 // (pushsvrpb), my anchors 536/4 with subscribe 536/1, unsubscribe 536/2 and subscriber 536/3, online
-// anchors 13056/1 (Protocol_0x3300_AnchorOnline), my rooms 381/11 and the device audio config
-// 13361/8 (ProtocolAudioConfig). Data: stubs/accounts.properties (profile.<uin>, voucher.<uin>,
-// flags.<uin>, anchors.<uin> = the anchors the account follows, rooms.<uin> = its rooms),
-// stubs/rooms.properties (<room>.anchor = the anchor live in that room) and stubs/audio_config.xml
+// anchors 13056/1 (Protocol_0x3300_AnchorOnline), my rooms 381/11, the recommended room types
+// 0x3101/6 (ProtocolProxy) and the device audio config 13361/8 (ProtocolAudioConfig). Data:
+// stubs/accounts.properties (profile.<uin>, voucher.<uin>, flags.<uin>, anchors.<uin> = the anchors
+// the account follows, rooms.<uin> = its rooms),
+// stubs/rooms.properties (<room>.anchor = the anchor live in that room, type.<type>.<sub type> = a
+// recommended room type's name) and stubs/audio_config.xml
 // (the config served under every device's file name). Signatures, QT names, subscriptions and push
 // tokens set by the clients are kept in memory.
 package stubs.server;
@@ -17,6 +19,7 @@ import com.tencent.qt.base.protocol.pb.ProtocolAudioConfig;
 import com.tencent.qt.base.protocol.pb.Protocol0X251Account;
 import com.tencent.qt.base.protocol.pb.Protocol_0x3300_AnchorOnline;
 import com.tencent.qt.base.protocol.push.pushsvrpb;
+import com.tencent.qt.base.protocol.proxy.ProtocolProxy;
 import com.tencent.qt.base.util.PacketWriter;
 import com.tencent.qt.base.util.ProtoReader;
 import com.tencent.qt.framework.util.IOUtils;
@@ -33,6 +36,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 class ProfileCommands {
     final Proxy proxy;
@@ -219,6 +223,17 @@ class ProfileCommands {
                 tlv(out, 118, new byte[] {(byte) Math.min(255, proxy.members(room).size())});
             }
             break;
+        }
+        case 0x3101 << 8 | 6: { // SPullRecommendRoomTypeReq -> SPullRecommendRoomTypeRsp: the room types of the rooms file (type.<type>.<sub type>=name)
+            ProtocolProxy.SPullRecommendRoomTypeRsp.Builder types = ProtocolProxy.SPullRecommendRoomTypeRsp.newBuilder().setResult(0);
+            for (String name : new TreeSet<String>(proxy.servers.rooms.stringPropertyNames())) {
+                String[] key = name.split("\\.");
+                if (key.length == 3 && key[0].equals("type")) {
+                    types.addTypeList(ProtocolProxy.TypeList.newBuilder().setDwType(Integer.parseInt(key[1])).setDwSubType(Integer.parseInt(key[2]))
+                            .setStrTypeName(proxy.servers.rooms.getProperty(name).trim()));
+                }
+            }
+            return types.build().toByteArray();
         }
         case 13361 << 8 | 8: { // GetConfFileByNameReq: result 1 when the client's MD5 is the config's, else 0 with the config
             ProtocolAudioConfig.GetConfFileByNameReq asked = ProtocolAudioConfig.GetConfFileByNameReq.parseFrom(payload);

@@ -212,6 +212,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theRecommendedRoomTypesOfTheServerAreListed() {
+        app.open("RecommendTypeListActivity");
+        View progress = app.top().findViewById(R.id.progress_bar);
+        for (int i = 0; i < 100 && progress.getVisibility() == View.VISIBLE; i++) {
+            sleep(50);
+        }
+        assertEquals(View.GONE, progress.getVisibility());
+        app.find("Music rooms");
+        app.find("Mic queues");
+        app.find("Anchor channels");
+    }
+
+    @Test
     public void logoutLeadsToTheLoginScreen() {
         app.tap("设置");
         assertEquals(4, ((ListView) app.find("list_setting_system")).getCount());
