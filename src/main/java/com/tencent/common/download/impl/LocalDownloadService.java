@@ -66,13 +66,15 @@ public class LocalDownloadService extends Service implements Downloader {
                 throw new IllegalArgumentException("URL error:" + url);
             }
             DownloadTask task = new DownloadTask(url, file);
-            /** 可能去除队列中重复的下载任务 */
-            if (!queue.contains(task)) {
-                queue.add(task);
-            }
-            if (!running) {
-                running = true;
-                new DownloadThread().start();
+            synchronized (queue) {
+                /** 可能去除队列中重复的下载任务 */
+                if (!queue.contains(task)) {
+                    queue.add(task);
+                }
+                if (!running) {
+                    running = true;
+                    new DownloadThread().start();
+                }
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
@@ -126,8 +128,15 @@ public class LocalDownloadService extends Service implements Downloader {
         @Override
         public void run() {
             Log.d("LocalDownloadService", "DownloadThread");
-            while (!queue.isEmpty()) {
-                DownloadTask task = queue.poll();
+            while (true) {
+                DownloadTask task;
+                synchronized (queue) {
+                    task = queue.poll();
+                    if (task == null) {
+                        running = false;
+                        break;
+                    }
+                }
 
                 // Codes 0, 1 and 2 mean start, progress and finish, and ServiceHandler dispatches
                 // on the same values.
@@ -139,7 +148,6 @@ public class LocalDownloadService extends Service implements Downloader {
 
                 handler.obtainMessage(2, new Object[]{task.url, result}).sendToTarget();
             }
-            running = false;
         }
 
         private boolean downloadFile(String url, File file) {
