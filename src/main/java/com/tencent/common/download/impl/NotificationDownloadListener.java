@@ -35,13 +35,13 @@ public class NotificationDownloadListener implements Downloader.DownloadListener
 
     @Override
     public void onFinish(String url, boolean success) {
+        // The progress notification is cancelled before the success or failure text is posted.
+        cancelNotification();
         if (success) {
             showNotification("下载成功", "下载成功", android.app.Notification.FLAG_AUTO_CANCEL);
         } else {
             showNotification("下载失败, 请请检查您的网络", "下载失败, 请请检查您的网络", android.app.Notification.FLAG_AUTO_CANCEL);
         }
-        // The success or failure text is cancelled straight after it is posted.
-        cancelNotification();
     }
 
     private void initNotification(Context context) {
@@ -57,10 +57,8 @@ public class NotificationDownloadListener implements Downloader.DownloadListener
         // message.
         if (tickerText != null)
             notification.tickerText = tickerText;
-        // Flags are only ever OR-ed in, so FLAG_AUTO_CANCEL stays set on the shared notification
-        // after the first finish.
-        if (flags > 0)
-            notification.flags |= flags;
+        // Finish updates replace the flags, and every other update restores the ongoing flag.
+        notification.flags = flags > 0 ? flags : android.app.Notification.FLAG_ONGOING_EVENT;
         try {
             notification.icon = icon;
             notification.setLatestEventInfo(context, title, contentText, null);

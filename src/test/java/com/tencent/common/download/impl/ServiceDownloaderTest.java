@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -66,5 +68,7 @@ public class ServiceDownloaderTest {
         assertEquals("p100", events.get(events.size() - 2));
         assertEquals("finish true", events.get(events.size() - 1));
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        // the outcome stays in the notification bar
+        assertEquals("下载成功", shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0).tickerText);
     }
 }
