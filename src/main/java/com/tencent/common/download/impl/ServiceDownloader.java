@@ -42,6 +42,10 @@ public class ServiceDownloader
     public void download(String url, File file) {
         this.url = url;
         this.file = file;
+        if (this.service != null) {
+            this.service.download(url, file);
+            return;
+        }
         Intent intent = new Intent(context, LocalDownloadService.class);
         // When binding fails, the caller gets onFinish(url, false) without a preceding onStart.
         boolean result = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
