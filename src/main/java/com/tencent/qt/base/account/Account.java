@@ -208,7 +208,12 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
             for (int i = 0; i < key.length; i++) {
                 properties.setProperty(key[i], value[i]);
             }
-            properties.store(new FileOutputStream(fullPath), null);
+            FileOutputStream out = new FileOutputStream(fullPath);
+            try {
+                properties.store(out, null);
+            } finally {
+                out.close();
+            }
         }catch(FileNotFoundException e){
 
         }catch(IOException e){
@@ -238,7 +243,12 @@ public class Account extends ListenerDispatcher<LoginProxyCallback> implements L
         Properties properties = new Properties();
         String[] value = new String[key.length];
         try {
-            properties.load(new FileInputStream(proxyCfgFile));
+            FileInputStream in = new FileInputStream(proxyCfgFile);
+            try {
+                properties.load(in);
+            } finally {
+                in.close();
+            }
 
             for (int i = 0; i < key.length; i++) {
                 value[i] = properties.getProperty(key[i], null);
