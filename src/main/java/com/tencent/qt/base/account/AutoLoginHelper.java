@@ -16,6 +16,7 @@ public class AutoLoginHelper {
 	String tag = "AutoLoginHelper";
 
 	public AutoLoginHelper() {
+		handler = new Handler(Looper.getMainLooper());
 		AutoLoginCallback listener = new AutoLoginListener(this);
 		loginListener = listener;
 
