@@ -72,7 +72,9 @@ class LoginEventListener extends oicq.wlogin_sdk.request.d {
 			bitmap = BitmapFactory.decodeByteArray(pictureData, 0,
 					pictureData.length);
 		} else {
-			manager.uin = Long.parseLong(username);
+			if (result == 0) {
+				manager.uin = Long.parseLong(username);
+			}
 
 			manager.sigInfo = userSigInfo;
 
