@@ -226,7 +226,7 @@ public class SimpleUserProfile extends ListenerDispatcher implements AccountQuer
 			case 2:
 				IdAccountInfo idAccountInfo = new IdAccountInfo();
 				Protocol0X251Account.IDAccount idAccount = accountProto.getQueryAccountRes().getIdAccount();
-				idAccountInfo.code = 0;
+				idAccountInfo.code = accountProto.getResult();
 				idAccountInfo.idAccount = idAccount;
 				NotificationCenter.getInstance().post(idAccountInfo);
 				break;
