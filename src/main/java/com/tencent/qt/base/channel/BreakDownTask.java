@@ -28,6 +28,7 @@ class BreakDownTask implements Runnable {
 
 			ConnectionEvent event = new ConnectionEvent();
 			event.connected = false;
+			manager.connected = false;
 			NotificationCenter.getInstance().post(event);
 
 			QTLog.v("ChannelManager", "onBreakDown reProxyConnectCnt = "
