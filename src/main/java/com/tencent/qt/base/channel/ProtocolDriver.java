@@ -236,7 +236,7 @@ public class ProtocolDriver {
 				}
 			}
 
-			closed = true;
+			close2();
 			QTLog.v("ProtocolDriver", "receiver thread done!!!");
 		}		
 	}
