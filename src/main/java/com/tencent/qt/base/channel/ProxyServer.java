@@ -51,7 +51,7 @@ public class ProxyServer implements ProxyListener, PacketCodec {
 	 * Wraps at 0xffff: the 65535th call yields 65535 % 65535 = 0. Static, so all instances share
 	 * one sequence.
 	 */
-	private static int nextSeq() {
+	private static synchronized int nextSeq() {
 		return seqCounter++ % 0xffff;
 	}
 
@@ -90,9 +90,9 @@ public class ProxyServer implements ProxyListener, PacketCodec {
 	 */
 	public void removeListener(PacketHandler listener) {
 		// Removes by identity and only the first match.
-		Iterator<PacketHandler> iterator = listeners.iterator();
 		synchronized(lock)
 		{
+			Iterator<PacketHandler> iterator = listeners.iterator();
 			while (iterator.hasNext()) {
 				PacketHandler current = iterator.next();
 				if (listener == current) {
@@ -130,6 +130,10 @@ public class ProxyServer implements ProxyListener, PacketCodec {
 		this.proxyIp = proxyIp;
 		this.proxyPort = proxyPort;
 		this.connectable = false;
+		if (this.driver != null) {
+			this.driver.close2();
+			this.driver = null;
+		}
 		
 		ProtocolDriver driver = new ProtocolDriver();
 		
@@ -275,11 +279,11 @@ public class ProxyServer implements ProxyListener, PacketCodec {
 			PacketWriter writer = new PacketWriter();
 			writer.writeBytes(clientKey);
 			byte[] verifyPacket = writer.toByteArray();
-			sendCommand(out.toByteArray(), verifyPacket, 0x17a, 2, null);
+			return sendCommand(out.toByteArray(), verifyPacket, 0x17a, 2, null);
 		} catch (IOException e) {
 			QTLog.printStackTrace(e);
 		}
-		return true;
+		return false;
 	}
 	
 	int helloRetries = 0;
