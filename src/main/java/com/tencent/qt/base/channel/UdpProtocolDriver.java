@@ -128,9 +128,10 @@ public class UdpProtocolDriver {
 			throw new IllegalStateException("protocol delegate should set valid handler before connect");
 		
 		boolean ok = false;
+		DatagramSocket created = null;
 		try {
 			String ip = HostNameResolver.resovleHost(host);
-			socket = new DatagramSocket();
+			socket = created = new DatagramSocket();
 			socket.connect(new InetSocketAddress(ip, port));
 			socket.setSoTimeout(3 * 1000);
 			running = true;
@@ -141,6 +142,8 @@ public class UdpProtocolDriver {
 				listener.onServerAddress(host, port);
 		} catch (Exception e) {
 			QTLog.printStackTrace(e);
+			if (null != created && !ok)
+				created.close();
 			ok = false;
 		} 
 		return ok;
