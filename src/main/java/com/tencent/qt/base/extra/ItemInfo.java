@@ -58,4 +58,9 @@ public class ItemInfo {
 			return false;
 		return (o instanceof ItemInfo) && ((ItemInfo) o).id == this.id;
 	}
+
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
+	}
 }
