@@ -60,9 +60,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
 
         // Replies with command 12545 and subcommand 6 are routed by handleResponse to
         // parseRecommendTypes.
-        sender.send(req.toByteArray(), 12545, 6, this);
-
-        return true;
+        return sender.send(req.toByteArray(), 12545, 6, this);
     }
 
     @Override
@@ -396,8 +394,8 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
     }
 
     /**
-     * roomTypes is never cleared, so each successful reply adds to earlier entries. Listeners get
-     * the whole accumulated list.
+     * roomTypes is cleared on each successful reply, so it holds only that reply's entries.
+     * Listeners get that list.
      */
     public boolean parseRecommendTypes(ProxyPacket packet) {
         try {
@@ -406,6 +404,7 @@ public class RoomListProfile extends ListenerDispatcher<GiftListener> implements
             if (resp != null) {
                 int ret = resp.getResult();
                 if (ret == 0) {
+                    roomTypes.clear();
                     int count = resp.getTypeListCount();
                     for (int i = 0; i < count; i++) {
                         ProtocolProxy.TypeList data = resp.getTypeList(i);

@@ -222,6 +222,15 @@ public class MainScreenTest {
         app.find("Music rooms");
         app.find("Mic queues");
         app.find("Anchor channels");
+
+        // opened again, it lists each type once
+        app.back();
+        app.open("RecommendTypeListActivity");
+        View again = app.top().findViewById(R.id.progress_bar);
+        for (int i = 0; i < 100 && again.getVisibility() == View.VISIBLE; i++) {
+            sleep(50);
+        }
+        assertEquals(3, ((RecommendTypeListActivity) app.top()).adapter.getCount());
     }
 
     @Test
