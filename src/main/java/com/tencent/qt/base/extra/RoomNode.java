@@ -109,14 +109,14 @@ public class RoomNode implements Comparable
     }
 
     /**
-     * Orders ascending by priority, then weight, then timestamp. The timestamp gap is cast to int,
-     * so gaps beyond int range wrap and can flip the sign.
+     * Orders ascending by priority, then weight, then timestamp. Timestamps are compared directly,
+     * not by their difference.
      */
     public int compareOrder(RoomNode node) {
         if (priority != node.priority)
             return priority - node.priority;
         if (weight != node.weight)
                 return weight - node.weight;
-        return (int) (timestamp - node.timestamp);
+        return timestamp < node.timestamp ? -1 : (timestamp == node.timestamp ? 0 : 1);
     }
 }
