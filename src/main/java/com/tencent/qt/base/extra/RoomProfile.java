@@ -424,6 +424,9 @@ public class RoomProfile extends ListenerDispatcher implements PacketHandler, Ro
 				NotificationCenter.getInstance().post("RoomInfo", roomInfo);
 			}
 		} catch (Exception e) {
+			QTLog.printStackTrace(e);
+			roomInfo.put("result", -1);
+			NotificationCenter.getInstance().post("RoomInfo", roomInfo);
 		}
 	}
 	
