@@ -3,6 +3,7 @@ package com.tencent.qt.base.hummer;
 import com.tencent.qt.framework.util.IOUtils;
 import com.tencent.qt.qtx.ui.util.FaceUtils;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -76,7 +77,7 @@ public class FaceElement extends HummerElement {
 			return size;
 		case 255:
 			byte[] buf = new byte[size];
-			stream.read(buf);
+			new DataInputStream(stream).readFully(buf);
 			setData(buf);
 			return size;
 		}
