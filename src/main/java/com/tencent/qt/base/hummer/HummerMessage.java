@@ -218,6 +218,9 @@ public class HummerMessage {
 			readFrom(is);
 		} catch (IOException e) {
 			QTLog.printStackTrace(e);
+			this.style = null;
+			this.extraFields = null;
+			this.elements = null;
 		}
 	}
 
