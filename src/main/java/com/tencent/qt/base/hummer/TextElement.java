@@ -114,6 +114,8 @@ public class TextElement extends HummerElement {
 			if (is.available() > 0) {
 				this.payload = new byte[is.available()];
 				is.read(this.payload);
+			} else {
+				this.payload = new byte[0];
 			}
 			break;
 		case 3:
