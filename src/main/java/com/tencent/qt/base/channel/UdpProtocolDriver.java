@@ -45,8 +45,8 @@ public class UdpProtocolDriver {
 
 	/**
 	 * Must follow a successful open or connect, since socket and receiveThread are dereferenced.
-	 * onConnected fires first as a pre-teardown notice. join can wait up to the 3 s receive
-	 * timeout before the loop sees running == false.
+	 * onConnected fires first as a pre-teardown notice. The socket is closed before the join, so
+	 * a receive in progress ends at once.
 	 */
 	public void close() {
 		try {
@@ -54,8 +54,8 @@ public class UdpProtocolDriver {
 			if (null != listener)
 				listener.onConnected();
 			receiveThread.interrupt();
-			receiveThread.join();
 			socket.close();
+			receiveThread.join();
 			QTLog.w("UdpProtocolDriver", "mSocket.close()");
 			if (null != listener)
 				listener.onDisconnected();

@@ -257,9 +257,9 @@ public class PingManager implements PacketCodec {
 	private void handlePingReply(ProxyPacket packet) {
 		ByteArrayInputStream bais = new ByteArrayInputStream(packet.payload);
 		try {
-			int sequence = (int)IOUtils.readInt(bais);
-			long requestAddress = IOUtils.readInt(bais);
-			long requestTimestamp = IOUtils.readInt(bais);
+			final int sequence = (int)IOUtils.readInt(bais);
+			final long requestAddress = IOUtils.readInt(bais);
+			final long requestTimestamp = IOUtils.readInt(bais);
 			String padding = IOUtils.readCString(bais, "utf-8");
 			// Must equal the padding PingTask writes. Anything else is dropped without counting as
 			// a reply.
@@ -268,17 +268,25 @@ public class PingManager implements PacketCodec {
 				return;
 			}
 
-			long endTimestamp = System.currentTimeMillis();
-			PingResult result = findResult(sequence, requestAddress);
-			if (result == null) {
-				QTLog.w("PingManager", "not found the ping addr");
-				return;
-			}
+			final long endTimestamp = System.currentTimeMillis();
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					if (!pinging) {
+						return;
+					}
+					PingResult result = findResult(sequence, requestAddress);
+					if (result == null) {
+						QTLog.w("PingManager", "not found the ping addr");
+						return;
+					}
 
-			result.delay = (int)(endTimestamp - requestTimestamp);
-			QTLog.i("PingManager", "ping " + AddressUtils.toIpString(requestAddress) + ":" + result.port
-							+ " over, delay =" + result.delay);
-			onReply(result);
+					result.delay = (int)(endTimestamp - requestTimestamp);
+					QTLog.i("PingManager", "ping " + AddressUtils.toIpString(requestAddress) + ":" + result.port
+									+ " over, delay =" + result.delay);
+					onReply(result);
+				}
+			});
 		} catch (IOException e) {
 			QTLog.printStackTrace(e);
 		} 

@@ -121,7 +121,7 @@ public class PingTask {
 	}
 
 	/**
-	 * driver.close() joins the receive thread, so stop can block up to the 3 s socket timeout.
+	 * driver.close() closes the socket, then joins the receive thread.
 	 */
 	public void stop() {
 		driver.close();
