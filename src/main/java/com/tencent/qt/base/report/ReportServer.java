@@ -122,6 +122,7 @@ public class ReportServer
 					continue;
 				}
 			}
+			return false;
 		}
 
 		return true;
