@@ -504,13 +504,15 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                                 break;
 
                             case 64:
+                                boolean wasOn = micOn;
                                 micOn = pkt.getBoolean();
                                 if (micOn) {
                                     // Save before stopping, because stopLeftTimer sets leftTime to
                                     // -1. When the mic goes off, the countdown resumes from the
                                     // saved value. Example: 30 left when the mic goes on gives
                                     // saved 30, and the countdown restarts at 30 when it goes off.
-                                    savedLeftTime = leftTime;
+                                    if (!wasOn)
+                                        savedLeftTime = leftTime;
                                     stopLeftTimer();
                                 } else {
                                     startLeftTimer(savedLeftTime);
@@ -806,10 +808,12 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                             break;
 
                         case 64:
+                            boolean wasOn = micOn;
                             micOn = pkt.getBoolean();
                             if (micOn) {
                                 // Saved before stopLeftTimer resets leftTime to -1.
-                                savedLeftTime = leftTime;
+                                if (!wasOn)
+                                    savedLeftTime = leftTime;
                                 stopLeftTimer();
                             } else {
                                 startLeftTimer(savedLeftTime);
