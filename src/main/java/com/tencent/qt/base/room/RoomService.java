@@ -246,7 +246,10 @@ public class RoomService extends ListenerDispatcher<OnChatListener> implements C
 							else if(pos>=start) {
 								end = str.indexOf(":",pos+2);
 								if(end>-1) {
-									if(end-pos<=0) {
+									if(end-pos<=2) {
+										TextElement element = new TextElement();
+										element.setText(str.substring(start,end));
+										payload.addElement(element);
 										start = end;
 										continue;
 									}
