@@ -75,7 +75,10 @@ public class VideoStateManager extends ListenerDispatcher
     // and replies are read back masked to unsigned.
     msgGetRoomVideoInfoReq.setUin(Long.valueOf(this.connection.getUin()).intValue());
     msgGetRoomVideoInfoReq.setRoomID((int)this.roomInfo.roomInfo.roomId);
-    // sig is set only by a parsed pull reply; before that it is null and copyFrom throws.
+    // sig is set only by a parsed pull reply; before that it is null and nothing is sent.
+    if (this.sig == null) {
+      return false;
+    }
     msgGetRoomVideoInfoReq.setSig(ByteString.copyFrom(this.sig));
 
     processProto.setMsgGetRoomVideoInfoReq(msgGetRoomVideoInfoReq);
