@@ -92,6 +92,8 @@ public class TimerScheduler {
 		Timer timer = timers.get(id);
 		if (timer != null) {
 			handler.removeCallbacks(timer);
+			timer = new Timer(id, timer.task, timer.runsLeft, timer.period);
+			timers.put(id, timer);
 			handler.postDelayed(timer, timer.period);
 		}
 		return timer != null;
