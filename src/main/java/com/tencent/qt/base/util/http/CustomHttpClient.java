@@ -72,6 +72,10 @@ public class CustomHttpClient {
 	        		return EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 	        	}
 			} else {					    
+				HttpEntity errorEntity = httpResponse.getEntity();
+				if (errorEntity != null) {
+					errorEntity.consumeContent();
+				}
 				throw new RuntimeException(context.getResources().getString(R.string.httpError));
 			}
         } catch( ParseException e ) {
