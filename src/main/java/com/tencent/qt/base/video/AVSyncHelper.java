@@ -311,7 +311,7 @@ public class AVSyncHelper {
                 // Audio stays paused while its cache is marked short.
                 mVoiceManager.pauseAudioPlay(mUin, 0);
                 if(Math.abs(diff) < INTER_AS_SAME) {
-                    if(audio_info.counterHigh < INTER_AUDIO_CACHE_AFTER_NUM) {
+                    if(audio_info.counterHigh > INTER_AUDIO_CACHE_AFTER_NUM) {
                         m_bAudioCacheEnough = true;
                     }
                 }
