@@ -34,7 +34,7 @@ public class CDNConnection implements ContentHandler, QTHttpClient.OnCompletionL
 
     String mCdnUrl;
     private volatile boolean downloading = false;
-    private boolean cancelling = false;
+    private volatile boolean cancelling = false;
     Thread mDownloadThread;
     private static final int TRY_CONNECT_TIMES = 3;
     private static final int NO_DATA_TIMEOUT = 10000;
