@@ -193,7 +193,7 @@ public class VideoEngine implements FrameExtratorDelegate {
 
         // destroy runs inside kill on the decoder thread, so it never overlaps a decode; join
         // returns once kill quits the looper.
-        mDecodeHandler.post(mKillAction);
+        new Handler(mDecodeThread.getLooper()).post(mKillAction);
         if (mDecodeThread != null && mDecodeThread.isAlive()) {
             try {
                 mDecodeThread.join();
@@ -320,6 +320,7 @@ public class VideoEngine implements FrameExtratorDelegate {
                 notifyPrepared(mVideoWidth, mVideoHeight);
                 VideoImage.createImagePool(mVideoWidth, mVideoHeight, Bitmap.Config.ARGB_8888);
                 // The decode loop starts here; each doDecode run posts the next.
+                mDecodeHandler.removeCallbacks(mDecodeAction);
                 mDecodeHandler.postDelayed(mDecodeAction, 10);
             }
             // Signalled on every path, including a failed create, so the waiting onMetaExtracted
