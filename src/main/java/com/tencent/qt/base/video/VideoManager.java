@@ -103,11 +103,12 @@ public class VideoManager implements IVideoDisplay {
 	
 	void stop() {
 		if (videoRunning) {
-			// Requires mPlayHandler to be set, meaning onLooperPrepared has run. kill is posted so
-			// it runs on the play thread after queued work, and the join below returns once the
-			// looper quits.
-			mPlayHandler.removeCallbacks(mDisplayAction);
-			mPlayHandler.post(new Runnable() {
+			// If onLooperPrepared has not run yet, a handler on the play thread's looper is used
+			// (getLooper waits until it exists). kill is posted so it runs on the play thread after
+			// queued work, and the join below returns once the looper quits.
+			Handler handler = mPlayHandler != null ? mPlayHandler : new Handler(mPlayThread.getLooper());
+			handler.removeCallbacks(mDisplayAction);
+			handler.post(new Runnable() {
 				
 				@Override
 				public void run() {
