@@ -15,6 +15,7 @@ import com.tencent.qt.base.util.DirType;
 import com.tencent.qt.framework.fs.DirectoryManager;
 import com.tencent.qt.framework.log.QTLog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -93,8 +94,14 @@ public class AudioConfigXmlLoader implements PacketHandler
       // Overwrites any earlier file. Errors are only printed, and the in-memory configXml is kept
       // either way.
       FileOutputStream outputStream = new FileOutputStream(destXmlFile, false);
-      outputStream.write(configXml.getBytes("UTF-8"));
-      outputStream.close();
+      try
+      {
+        outputStream.write(configXml.getBytes("UTF-8"));
+      }
+      finally
+      {
+        outputStream.close();
+      }
     }
     catch (FileNotFoundException e)
     {
@@ -228,26 +235,32 @@ public class AudioConfigXmlLoader implements PacketHandler
     try
     {
       FileInputStream reader = new FileInputStream(destXmlFile);
-
-      // An empty file is treated like a missing one, and the method returns null.
-      if ((destXmlFile != null) && (reader != null) && (destXmlFile.length() > 0))
+      try
       {
-        QTLog.i(TAG, "getLocalAudioConfigXML" + " File nLen:" + destXmlFile.length());
-
-        byte[] szRead = new byte[(int) destXmlFile.length()];
-        // Reads once and uses the text only when more than zero bytes came back. The bytes are
-        // decoded with the default charset.
-        int nRad = reader.read(szRead, 0, szRead.length);
-
-        if (nRad > 0)
+        // An empty file is treated like a missing one, and the method returns null.
+        if ((destXmlFile != null) && (reader != null) && (destXmlFile.length() > 0))
         {
-          configXml = new String(szRead);
-          String locMd5 = computeMd5(configXml);
-          QTLog.i(TAG, "getLocalAudioConfigXML" + " mStrAudioConfig" + " nRad:" + nRad + " len:"
-              + configXml.length() + " text:" + configXml + " MD5:" + locMd5);
+          QTLog.i(TAG, "getLocalAudioConfigXML" + " File nLen:" + destXmlFile.length());
 
-          return configXml;
+          byte[] szRead = new byte[(int) destXmlFile.length()];
+          // Reads once and uses the text only when more than zero bytes came back. The bytes are
+          // decoded with the default charset.
+          int nRad = reader.read(szRead, 0, szRead.length);
+
+          if (nRad > 0)
+          {
+            configXml = new String(szRead);
+            String locMd5 = computeMd5(configXml);
+            QTLog.i(TAG, "getLocalAudioConfigXML" + " mStrAudioConfig" + " nRad:" + nRad + " len:"
+                + configXml.length() + " text:" + configXml + " MD5:" + locMd5);
+
+            return configXml;
+          }
         }
+      }
+      finally
+      {
+        reader.close();
       }
 
     }
@@ -272,15 +285,15 @@ public class AudioConfigXmlLoader implements PacketHandler
     try
     {
       InputStream in = context.getAssets().open("Android.xml");
-      StringBuffer sb = new StringBuffer();
+      ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
       // 创建byte数组
       byte[] buffer = new byte[4096];
       int readBytes = 0;
       while ((readBytes = in.read(buffer)) != -1)
       {// 当未读到流末尾时
-        sb.append(new String(buffer, 0, readBytes));
+        bytesOut.write(buffer, 0, readBytes);
       }
-      res = sb.toString();
+      res = bytesOut.toString();
       in.close();
     }
     catch (IOException e)
