@@ -53,4 +53,10 @@ public class QualityKey
     }
     return false;
   }
+
+  @Override
+  public int hashCode()
+  {
+    return 31 * (int) (sessionId ^ (sessionId >>> 32)) + mode;
+  }
 }
