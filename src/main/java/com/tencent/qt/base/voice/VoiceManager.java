@@ -804,7 +804,7 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 				}
 			
 				if (this.handler != null) {
-					// Retries the join after 3 s unless a successful join result removes this
+					// Retries the join after 3 s unless a join result removes this
 					// message first.
 					handler.sendEmptyMessageDelayed(5, 3000);
 				}
@@ -879,7 +879,9 @@ public class VoiceManager extends ProxyListenerAdapter implements ChannelListene
 		uCode = stream.read();
 
 		if (uCode != 0) {
-			// A rejection resets the counter so a later join gets its full three attempts.
+			// A rejection cancels the pending 3 s join retry and resets the counter so a later
+			// join gets its full three attempts.
+			handler.removeMessages(5);
 			this.joinAttempts = 0;
 			try {
 				String reason = IOUtils.readCString(stream, "utf-8");
