@@ -128,14 +128,18 @@ public class GifDecoder {
      * status back to STATUS_SUCCESS, a null result is what signals failure to the caller.
      */
     public synchronized GifMovie decode(InputStream inStream) {
-        GifMovie movie = readStream(inStream);
-        if (null != inStream) {
-            try {
-                inStream.close();
-            } catch (IOException e) {
+        GifMovie movie;
+        try {
+            movie = readStream(inStream);
+        } finally {
+            if (null != inStream) {
+                try {
+                    inStream.close();
+                } catch (IOException e) {
+                }
             }
+            reset();
         }
-        reset();
         return movie;
     }
 
@@ -250,12 +254,15 @@ public class GifDecoder {
         } else {
             try {
                 readHeader(inStream);
-                gif = readContents(inStream);
+                if (status == STATUS_SUCCESS) {
+                    gif = readContents(inStream);
+                }
 
-                if ((null != gif) && (gif.getFrameCount() >= 0)) {
+                if ((null != gif) && (gif.getFrameCount() > 0)) {
                     status = STATUS_SUCCESS;
                 } else {
                     status = STATUS_FORMAT_ERROR;
+                    gif = null;
                 }
             } catch (IOException e) {
                 QTLog.printStackTrace(e);
