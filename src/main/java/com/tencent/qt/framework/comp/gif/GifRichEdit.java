@@ -17,6 +17,7 @@ public class GifRichEdit extends View{
 	public GifController controller;
 	public GifRichEditMessage message;
 	public boolean hasGif=false;
+	private boolean gifStarted=false;
 	public TextPaint paint=null;
 	public int DEFAULT_TEXT_SIZE=14;
 
@@ -86,7 +87,21 @@ public class GifRichEdit extends View{
 			// The first redraw comes after 1000 ms. From then on the handler reposts itself on
 			// every message, so each call adds another repeating chain.
 			handler.sendEmptyMessageDelayed(REDRAW, 1000);			
+			gifStarted=true;
 		}
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(gifStarted && !handler.hasMessages(REDRAW))
+			handler.sendEmptyMessage(REDRAW);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeMessages(REDRAW);
+		super.onDetachedFromWindow();
 	}
 	
 	public class RichEditHandler extends Handler{
