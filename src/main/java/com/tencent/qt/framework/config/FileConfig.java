@@ -375,7 +375,7 @@ public class FileConfig extends BaseConfig {
 				// example, "#       Vendor: vendor.example    #" gives "vendor.example".
 				int index=line.indexOf("Application:");
 				if(index!=-1){
-					String val=line.substring(index+"Application:".length()+1).trim();
+					String val=line.substring(Math.min(index+"Application:".length()+1, line.length())).trim();
 					int in=val.indexOf("#");
 					if(in!=-1){
 						val=val.substring(0,in).trim();
@@ -384,7 +384,7 @@ public class FileConfig extends BaseConfig {
 				}else{
 					index=line.indexOf("Vendor:");
 					if(index!=-1){
-						String val=line.substring(index+"Vendor:".length()+1).trim();
+						String val=line.substring(Math.min(index+"Vendor:".length()+1, line.length())).trim();
 						int in=val.indexOf("#");
 						if(in!=-1){
 							val=val.substring(0,in).trim();
