@@ -6,7 +6,7 @@ import java.io.File;
 
 public final class QTLog {
     private static final String LOG_FILENAME = "qt_logcat.log";
-	private static boolean debug = false;
+	private static volatile boolean debug = false;
     private static Logger logger = null;
 
     public static Logger getLogger() {
@@ -18,11 +18,11 @@ public final class QTLog {
      * off only silences output.
      */
     public static synchronized void setDebug(boolean debug) {
-        QTLog.debug = debug;
-
-        if (QTLog.debug && (null == logger)) {
+        if (debug && (null == logger)) {
             logger = Logger.getLogger(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + LOG_FILENAME);
         }
+
+        QTLog.debug = debug;
     }
 
     public static boolean isDebug() {
