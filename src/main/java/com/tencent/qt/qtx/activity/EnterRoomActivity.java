@@ -39,6 +39,14 @@ public class EnterRoomActivity extends Activity implements RoomActionCallback {
 	}
 
 	@Override
+	protected void onDestroy() {
+		RoomActionHolder service = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
+		if (service != null)
+			service.getProfile().clearCallback(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onRoomMode(int mode) {
 		runOnUiThread(new EnterRoomJoinTask(this, mode));
 	}
