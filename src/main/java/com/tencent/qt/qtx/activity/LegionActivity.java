@@ -68,6 +68,14 @@ public class LegionActivity extends TitleBaseActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		RoomInfo svc = (RoomInfo) ChannelHost.getInstance().getService("room_service");
+		if (svc != null && svc.getClientInfo() != null)
+			((ListenerDispatcher) svc.getClientInfo()).removeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void initTitle() {
 		setQTXTitle("大大A的房间");
 		setLeftTitleButton("返回",new LegionCloseListener(this));
@@ -131,6 +139,7 @@ public class LegionActivity extends TitleBaseActivity {
 			// Rows are recycled and content is built with append, so the old row's text must be
 			// cleared first or it would be prepended.
 			tvContent.setText("");
+			tvUsername.setText("");
 			
 			ChatMessage message = getMessage(position);
 			// Only text-type messages fill the row. Other types leave the content empty.
