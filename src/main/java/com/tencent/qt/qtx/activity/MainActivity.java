@@ -216,6 +216,10 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
 		if(null != userProfile && null != accountService) {
 			com.tencent.qt.qtx.account.AccountInfo mine = accountService.getUserInfo();
+			if (null == mine) {
+				QTLog.i(logTag, "querySignature, but mine is null");
+				return;
+			}
 			// Subscribe before querying so a fast reply is not missed. If the query is not sent
 			// (false), unsubscribe at once. The same pattern is used below.
 			NotificationCenter.getInstance().register(IdAccountInfo.class, userSignListener);
@@ -234,6 +238,10 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 		NotificationCenter.getInstance().register(AccountInfo.class, userProfileListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
+		if(null == accountService || null == accountService.getUserInfo()){
+			NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
+			return;
+		}
 		if(!userProfile.queryAccounts(0, new long[]{accountService.getUserInfo().getUin()})){
 			NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
 		}
@@ -250,6 +258,10 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	      NotificationCenter.getInstance().register(AccountRecord.class, chargeTicketListener);
 		
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
+		if(null == accountService || null == accountService.getUserInfo()){
+			NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
+			return;
+		}
 		if(!userProfile.queryStatus(accountService.getUserInfo().getUin())){
 			NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
 		}  
@@ -261,6 +273,9 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	    	  return;
 		} 
 		Account accountService = (Account) ChannelHost.getInstance().getService("account_service");
+		if(null == accountService || null == accountService.getUserInfo()){
+			return;
+		}
 
 		// No listener is subscribed here, so the result of this call is not observed in this
 		// class.
@@ -283,8 +298,9 @@ public class MainActivity extends BaseSlidingFragmentActivity {
 	}
 	
 	public void onDestroy() {
-		// Drops the listeners added by queryUserInfo and queryChargeTicket so they no longer hold
-		// this activity.
+		// Drops the listeners added by querySignature, queryUserInfo and queryChargeTicket so they
+		// no longer hold this activity.
+		NotificationCenter.getInstance().unregister(IdAccountInfo.class, userSignListener);
 		NotificationCenter.getInstance().unregister(AccountInfo.class, userProfileListener);
 		NotificationCenter.getInstance().unregister(AccountRecord.class, chargeTicketListener);
 		super.onDestroy();
