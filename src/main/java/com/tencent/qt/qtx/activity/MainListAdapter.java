@@ -35,7 +35,7 @@ class MainListAdapter extends SimpleAdapter {
 				this.mainActivity.menuEnabled = false;
 				if ( position == this.selectedPosition ) {
 					view.setBackgroundResource( R.drawable.back_behind_list );
-					this.mainActivity.drawerList.setTag( 0 );
+					this.mainActivity.drawerList.setTag( position );
 					this.mainActivity.setMenuItemSelected( (ViewGroup) view, true );
 				}
 				else {
@@ -44,16 +44,16 @@ class MainListAdapter extends SimpleAdapter {
 			}
 			else if ( this.mainActivity.drawerList != null && this.mainActivity.drawerList.getTag() != null
 							&& position == ( (Integer) this.mainActivity.drawerList.getTag() ).intValue() ) {
-				// Highlights the position a click stored in the tag. The tag then becomes 0, so a
-				// later rebuild matches position 0.
+				// Highlights the position a click stored in the tag. The tag keeps that position, so a
+				// later rebuild matches it again.
 				view.setBackgroundResource( R.drawable.back_behind_list );
-				this.mainActivity.drawerList.setTag( 0 );
+				this.mainActivity.drawerList.setTag( position );
 				this.mainActivity.setMenuItemSelected( (ViewGroup) view, true );
 			}
 			else if ( this.mainActivity.drawerList.getTag() == null && position == this.selectedPosition ) {
 				// With no tag yet, this falls back to the constructor's selected position.
 				view.setBackgroundResource( R.drawable.back_behind_list );
-				this.mainActivity.drawerList.setTag( 0 );
+				this.mainActivity.drawerList.setTag( position );
 				this.mainActivity.setMenuItemSelected( (ViewGroup) view, true );
 			}
 			else
