@@ -64,6 +64,12 @@ public class ModifyInfoActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		NotificationCenter.getInstance().unregister(ErrorCodeHolder.class, modifyListener);
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Only Back reaches the default handling. Every other key is reported as unhandled without
