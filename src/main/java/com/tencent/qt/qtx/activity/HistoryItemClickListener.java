@@ -42,7 +42,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 				owner.visitList.addRecord(historyItem.entry.roomId,historyItem.entry.roomName);
 			}
 			// join the room
-			JoinRoomPopup.showAndJoin((Activity)QuickEnterPopup.appContext, historyItem.entry.roomId);
+			JoinRoomPopup.showAndJoin((Activity)owner.appContext, historyItem.entry.roomId);
 			
 		}
 

@@ -36,10 +36,10 @@ import java.util.List;
  */
 public class QuickEnterPopup extends PopupWindow implements TextView.OnEditorActionListener,RoomActionCallback {
 	/**
-	 * Static, so every instance shares the context of the most recently constructed popup. It is
+	 * The context this popup was constructed with. It is
 	 * cast to Activity when joining a room, so it must be an Activity.
 	 */
-	static Context appContext;
+	Context appContext;
 	private final int updateMsgWhat = 100;
 
 	private Handler uiHandler = new QuickEnterHandler(this);
