@@ -52,6 +52,15 @@ public class TestActivity extends Activity implements View.OnClickListener, IVid
 		frameExtractor.setFrameExtratorDelegate(videoEngine);
 		cdnConnection = new CDNConnection(frameExtractor);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (playing) {
+            playing = false;
+            stopPlay();
+        }
+        super.onDestroy();
+    }
 	
 	void showTip(CharSequence tip) {
 		tipText.setText(tip);
