@@ -58,7 +58,7 @@ public class VisitHistoryStore {
 			return true;
 
 		DirectoryManager dirManager = (DirectoryManager) AppStateService.getInstance().getService("dir");
-		String cacheDir = dirManager.getDirPath(DirType.cache.value());
+		String cacheDir = dirManager.getDirPath(DirType.search.value());
 		if (cacheDir == null) {
 			return false;
 		}
