@@ -50,7 +50,7 @@ public class VisitListDb {
 		Cursor c = database.query(tableName, null, null, null, null, null, "room_idx");
 		while (c.moveToNext()) {
 			// 频道ID
-			int id = c.getInt(c.getColumnIndex("room_id"));
+			long id = c.getLong(c.getColumnIndex("room_id"));
 			String name = c.getString(c.getColumnIndex("room_name"));
 			// 创建访问记录实例
 			VisitEntry item = new VisitEntry();
@@ -61,6 +61,7 @@ public class VisitListDb {
 			records.add(item);
 
 		}
+		c.close();
 	}
 
 	private void openDatabase() {
