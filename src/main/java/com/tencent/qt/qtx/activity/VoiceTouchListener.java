@@ -55,21 +55,25 @@ class VoiceTouchListener implements View.OnTouchListener {
 				voiceController.adjustBottomMargin( (int) offset );
 				voiceController.marginPending = true;
 				this.offset = tmpOffset;
+				baseTouchY = event.getY();
 			}
 			else if ( tmpOffset > 0 && voiceController.status == VoiceController.Status.locked_voicing ) {
 				voiceController.adjustBottomMargin( (int) offset );
 				voiceController.marginPending = true;
 				this.offset = tmpOffset;
+				baseTouchY = event.getY();
 			}
 		}
 		else {
 			if ( tmpOffset < 0 && voiceController.status != VoiceController.Status.locked_voicing ) {
 				this.offset = 0;
+				baseTouchY = event.getY();
 				voiceController.lockVoice();
 				voiceController.marginPending = false;
 			}
 			else if ( tmpOffset > 0 && voiceController.status == VoiceController.Status.locked_voicing ) {
 				this.offset = 0;
+				baseTouchY = event.getY();
 				voiceController.unlockVoice();
 				voiceController.marginPending = false;
 			}
