@@ -305,6 +305,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         NotificationCenter.getInstance().unregister(RoomOnlineInfo.class, mineRoomListener);
         NotificationCenter.getInstance().unregister(MicOrderPage.class, onlineStatusListener);
         NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, anchorCountListener);
+        NotificationCenter.getInstance().unregister(IdAccountInfo.class, accountListener);
         super.onDestroy();
     }
 
@@ -492,9 +493,8 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
                 NotificationCenter.getInstance().unregister(com.tencent.qt.base.account.AccountInfo.class, this);
             }
 
-            if (result.resultCode != 0 || CollectionUtils.isEmpty(result.items)
-                    || anchorMap == null || anchorMap.size() == 0)
-                return;
+            if (result.resultCode == 0 && !CollectionUtils.isEmpty(result.items)
+                    && anchorMap != null && anchorMap.size() != 0)
 
             for (AccountInfo ai : result.items) {
                 // Removing the entry means each uin is filled in at most once, even if it shows up
@@ -672,6 +672,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
         private void setOnlineBadge(ImageView onlineBadge, int rank) {
             Account account_service = (Account)ChannelHost.getInstance().getService("account_service");
             AccountInfo info = account_service.getUserInfo();
+            onlineBadge.setVisibility(View.VISIBLE);
             if (info.getGender() == Gender.female) {
                 switch(rank) {
                 case 0:
