@@ -245,8 +245,8 @@ public class HomeFragment extends SlideBaseFragment implements
                 Map<String, ?> data = JsonUtils.toMap(jo);
     			
     			if(data != null) {
-                    // Earlier entries are dropped before the new list is read.
-                    anchors.clear();
+                    // The new list is read into a separate list; earlier entries stay until it is complete.
+                    List<AnchorInfo> parsed = new ArrayList<AnchorInfo>();
                     // A missing "anchors" key leaves list null and ends in the catch block, the
                     // same as any other parse error.
                     List<Map<String, ?>> list = (List<Map<String, ?>>) data.get("anchors");
@@ -272,8 +272,10 @@ public class HomeFragment extends SlideBaseFragment implements
                         	List<String> tagobj = (List<String>) obj.get("tags");
                         	info.tags.addAll(tagobj);
                         }
-                        this.anchors.add(info);
+                        parsed.add(info);
                     }		
+                    anchors.clear();
+                    anchors.addAll(parsed);
     			
                     result++;
                     // A cached page arrives in the constructor, before setupGrid makes the adapter over this list.
