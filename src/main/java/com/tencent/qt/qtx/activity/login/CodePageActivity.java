@@ -81,6 +81,13 @@ public class CodePageActivity extends Activity implements LoginManager.PictureCa
         codeImage.setImageBitmap(bitmap);
     }
 
+    @Override
+    protected void onDestroy() {
+        Account service = (Account) ChannelHost.getInstance().getService("account_service");
+        service.session.setPictureCallback(null);
+        super.onDestroy();
+    }
+
     /**
      * Any result other than 2 ends this screen. The code goes unchanged to
      * LoginActivity.onActivityResult, which treats 0 and -1000 specially.
