@@ -55,6 +55,8 @@ public class LoginActivity extends QTActivity {
 
     PopupWindow historyPopup = null;
 
+    private boolean resumedOnce = false;
+
     AutoLoginCallback accountListener = new LoginCallback(this);
     private View.OnClickListener findPasswordClickListener = new FindPasswordClickListener(this);
     private View.OnTouchListener findPasswordTouchListener = new FindPasswordTouchListener(this);
@@ -135,9 +137,12 @@ public class LoginActivity extends QTActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs every time the screen comes to the front, so the password field is emptied each
-        // time.
-        passwordInput.setText("");
+        // Runs every time the screen comes to the front. The first run keeps whatever onCreate
+        // filled in; later runs empty the password field.
+        if (resumedOnce) {
+            passwordInput.setText("");
+        }
+        resumedOnce = true;
     }
 
     /**
