@@ -26,7 +26,7 @@ class StartMainTask implements Runnable{
             Intent intent = new Intent(callback.activity, MainActivity.class);
             intent.putExtra("need_recent", true);
             QTLog.v("TAG", "devtest mainactivity from loginactivity");
-            intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             callback.activity.startActivity(intent);
         }
     }
