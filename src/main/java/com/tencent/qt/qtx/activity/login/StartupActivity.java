@@ -67,6 +67,7 @@ public class StartupActivity extends TitleBaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         ready = false;
         accountSession = null;
