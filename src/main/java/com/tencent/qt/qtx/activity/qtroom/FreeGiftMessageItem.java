@@ -55,8 +55,9 @@ public class FreeGiftMessageItem extends ChatItem {
 		}
 		if (view == null) {
 			view = View.inflate(context, R.layout.chat_msg_freegift_item,
-					parent);
+					null);
 			view.setTag(R.id.tag_item_type, getType().ordinal());	
+		}
 
 			if (message != null) {
 				TextView name = (TextView) view.findViewById(R.id.msg_name_tw);
@@ -66,6 +67,7 @@ public class FreeGiftMessageItem extends ChatItem {
 						.getNickname()).append("：送出 鲜花 ")
 						.append(message.getSequence());
 				name.setText(text);
+				linear.removeAllViews();
 				// Adds one flower per sequence count, e.g. a sequence of 3 adds three images; zero
 				// or a negative sequence adds none.
 				for(int i = 0; i < message.getSequence(); i++){
@@ -75,7 +77,6 @@ public class FreeGiftMessageItem extends ChatItem {
 				}
 				
 			}
-		}
 		return view;
 	}
 }
