@@ -31,13 +31,14 @@ public class MicOrderView extends FrameLayout implements MicOrderListener {
 	
 	public MicOrderView(Context context) {
 		this(context, null);
-		// context is set only here, after the chained constructor has already registered the
-		// listener and sent the query.
+		// context is also set by the chained constructor, before it registers the
+		// listener and sends the query.
 		this.context = context;
 	}
 	
 	public MicOrderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context = context;
 
 		inflate(context, R.layout.activity_qtroom_mic, this);
 		
