@@ -73,7 +73,7 @@ public class PayGiftItem extends ChatItem{
 		}
 		
 		if (null == v) {
-			v = View.inflate(context, R.layout.chat_msg_paygift_item, parent);
+			v = View.inflate(context, R.layout.chat_msg_paygift_item, null);
 			v.setTag(R.id.tag_item_type, Integer.valueOf(getType().ordinal()));
 		}
 
