@@ -1006,7 +1006,7 @@ public class MicOrderController extends ListenerDispatcher<MicOrderService.MicOr
                 }
 
                 for (MicOrderService.MicOrderListener listener : listeners)
-                    listener.onMicOrderListRefresh(myPos, micOrderList,(int)firstPosAction);
+                    listener.onMicOrderListRefresh(myPos, micOrderList,(int)timeLeft);
             }
 
         } catch (IOException e) {

@@ -109,6 +109,9 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		boolean inMicOrder = false;
 		boolean micOn = false;
 		
+		//退出上报与退出房间是否已执行
+		private boolean exitHandled = false;
+		
 		private int orderTimerId = -1;
 		private int refreshTimerId = -1;
 		
@@ -729,8 +732,9 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	  if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 		  
 	    RoomActionHolder actions = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
-	    if (actions != null)
+	    if (actions != null && !exitHandled)
 	    {
+	    	exitHandled = true;
 	    	reportQualityStats(true);
 			actions.getProfile().exitRoom2();
 	    }
@@ -809,8 +813,9 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 			 speakingUsers.cancelHideTimer();
     	
 		RoomActionHolder actions = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
-	    if (actions != null)
+	    if (actions != null && !exitHandled)
 	    {
+	    	exitHandled = true;
 	    	reportQualityStats(true);
 			actions.getProfile().exitRoom2();
 	    }
@@ -1344,7 +1349,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 			        {
 			    		if (!this.micRoomManager.isLeftTimerRunning())
 			    		{
-			    			this.leftTimeSeconds = requestId;
+			    			this.leftTimeSeconds = leftTime;
 							this.micRoomManager.startLeftTimer(this.leftTimeSeconds);
 			    		}
 			        	  leftinfo = leftinfo +  micOrderList.get(0).getNickname();
