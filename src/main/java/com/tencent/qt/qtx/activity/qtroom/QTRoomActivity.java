@@ -108,6 +108,12 @@ public class QTRoomActivity extends TitleBaseActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		NotificationCenter.getInstance().removeKeyListener("RoomInfo", roomInfoListener);
+		super.onDestroy();
+	}
+
 	private void requestMainRoomMembers(RoomInfo roomInfo) {
 		RoomModuleManager roomModuleManager = (RoomModuleManager) AppStateService
 				.getInstance().getService("roomlist_service");
