@@ -145,7 +145,6 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             // The queue must exist before any chat callback can arrive through the listeners
             // registered below.
             this.pendingMessages = new ArrayList();
-            initMoreMenu();
             this.chatPaused = false;
             setBackButtonEnabled(true);
             subscribeRoomInfo();
@@ -153,9 +152,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             RoomInfo room = (RoomInfo) ChannelHost.getInstance().getService("room_service");
             if (room != null)
             {
-                // initMoreMenu has already run above with the default menuCount of 5, so this
-                // value only affects the menu when it is rebuilt in onActivityResult. Room type 8
-                // gets all six entries; any other type stops before the last one.
+                // initMoreMenu runs after this block, so the menu is built with this value. Room
+                // type 8 gets all six entries; any other type stops before the last one.
                 if (8 == room.roomType)
                     this.menuCount = menuTitlesSoundOff.length;
                 else
@@ -168,6 +166,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                 ((ListenerDispatcher)this.roomApi).addListener(this);
             }
 
+            initMoreMenu();
             initChatView();
 
             initReportViews();
@@ -930,8 +929,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                     this.menuCount = (menuTitlesSoundOff.length - 1L);
                 // 更新moreMenu
                 moreMenu.clearItems();
-                // This rebuild adds every entry up to menuCount and keeps the listener chosen in
-                // initMoreMenu.
+                // This rebuild skips entry 1 for room type 4, as initMoreMenu does, and picks the
+                // matching listener.
                 for (int i = 0; i < menuCount; ++i)
                 {
                     StateListDrawable drawable = new StateListDrawable();
@@ -939,8 +938,13 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
                             menuIconResIds[i][1]));
                     drawable.addState(new int[0], getResources()
                             .getDrawable(menuIconResIds[i][0]));
-                    moreMenu.addItem(new ActionItem(drawable, menuTitlesSoundOff[i]));
+                    if ((4 != room.roomType) || (i != 1))
+                        moreMenu.addItem(new ActionItem(drawable, menuTitlesSoundOff[i]));
                 }
+                if (4 == room.roomType)
+                    moreMenu.setListener(this.giftMenuItemListener);
+                else
+                    moreMenu.setListener(this.menuItemListener);
                 room.getStateProfile().listeners.clear();
                 room.getStateProfile().addListener(this);
                 // 刷新ChatList
