@@ -501,6 +501,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         		}
         	}
         	this.stopFreeFlowerCountdown();
+        	this.stopCountdown();
         	NotificationCenter.getInstance().unregister(VideoStateBroadcast.class, this.anchorChangeListener);
             NotificationCenter.getInstance().unregister(VideoStateResult.class, this.videoQueryListener);
             NotificationCenter.getInstance().unregister(EmptyPlaceholder.class, this.roomEventListener2);
@@ -516,7 +517,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 
             this.currentFrame = null;
             RoomActionHolder act = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
-            if ( null != act) {
+            if ( null != act && !exitHandled) {
+            	exitHandled = true;
             	// The exit quality report is sent before the room is left.
             	reportQualityStats(true);
             	act.getProfile().exitRoom2();
@@ -1015,6 +1017,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 
     private int countdownTimerId;
     int countdownSeconds;
+    //退出上报与退出房间是否已执行
+    private boolean exitHandled = false;
     final void startCountdown() {
     	this.countdownTimerId = TimerScheduler.getInstance().schedule(1000, new CountdownTask(this), -1, 1000);		
     }
@@ -1054,7 +1058,8 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         // leaves the room. Normal back handling follows either way.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             RoomActionHolder act = (RoomActionHolder) ChannelHost.getInstance().getService("roomaction_service");
-            if ( null != act) {
+            if ( null != act && !exitHandled) {
+            	exitHandled = true;
                 reportQualityStats(true);
             	act.getProfile().exitRoom2();
         	}
