@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.qt.base.ListenerDispatcher;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.extra.GiftListener;
 import com.tencent.qt.base.extra.RoomListProfile;
@@ -151,6 +152,9 @@ public class RoomTopoActivity extends Activity implements
     void subscribeRoomList(boolean append) {
         RoomModuleManager roomListModule = ((RoomModuleManager) ChannelHost
                 .getInstance().getService("roomlist_service"));
+        if (roomListModule == null) {
+            return;
+        }
         NotificationCenter.getInstance().register(RoomTopoInfo.class,
                 roomListListener);
         boolean result;
@@ -329,6 +333,16 @@ public class RoomTopoActivity extends Activity implements
                 roomListListener);
         NotificationCenter.getInstance().unregister(RoomOnlineInfo.class,
                 topoListener);
+        RoomActionHolder holder = (RoomActionHolder) ChannelHost
+                .getInstance().getService("roomaction_service");
+        if (holder != null) {
+            holder.getProfile().clearCallback(this);
+        }
+        RoomModuleManager roomListModule = (RoomModuleManager) ChannelHost
+                .getInstance().getService("roomlist_service");
+        if (roomListModule != null) {
+            ((ListenerDispatcher) roomListModule.getRoomListService()).removeListener(this);
+        }
 
         super.onDestroy();
 
