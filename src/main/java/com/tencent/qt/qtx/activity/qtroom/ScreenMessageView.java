@@ -49,6 +49,7 @@ public class ScreenMessageView extends FrameLayout implements OnChatListener {
 	
 	public ScreenMessageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.context = context;
 
 		inflate(context, R.layout.activity_qtroom_screen, this);
 		
@@ -98,6 +99,7 @@ public class ScreenMessageView extends FrameLayout implements OnChatListener {
 			// Clear first, because the loop appends and a reused row would otherwise keep its old
 			// text.
 			tvContent.setText("");
+			tvUsername.setText("");
 			
 			ChatMessage msg = getMessageAt(position);
 			// Only text messages are rendered; for any other type the content stays empty.
