@@ -87,7 +87,7 @@ class TopoHandler extends Handler {
 				// putAll merges, so rooms missing from this map keep their previous counts.
 				if(map != null && activity.topoAdapter != null){
 					activity.topoAdapter.putOnlineCounts(map);					
-					activity.topoAdapter.notifyDataSetInvalidated();
+					activity.topoAdapter.notifyDataSetChanged();
 				}					
 				
 			}
