@@ -61,10 +61,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable e) {
         // handleCrash always returns false, so this branch runs whenever a previous handler
-        // exists. With no previous handler, nothing happens after logging.
+        // exists. With no previous handler, the process is killed after logging.
         if (!handleCrash(e) && defaultHandler != null) {
-            android.os.Process.killProcess(android.os.Process.myPid());
             defaultHandler.uncaughtException(thread, e);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
         }
     }
     
