@@ -344,10 +344,10 @@ public class QtService extends Service {
 		try {
 			Account account = (Account) ChannelHost.getInstance()
 					.getService("account_service");
-			// uin stays 0 when no account service exists; any exception below is logged and
-			// skipped.
+			// uin stays 0 when no account service or user info exists; any exception below is
+			// logged and skipped.
 			long uin = 0;
-			if (account != null) {
+			if (account != null && account.getUserInfo() != null) {
 				uin = account.getUserInfo().getUin();
 			} else {
 				QTLog.i(QtService.class.getSimpleName(), "pushmsg, report account=null");
