@@ -14,6 +14,7 @@ import com.tencent.qt.base.config.DeviceInfo;
 import com.tencent.qt.qtx.app.update.Updater;
 
 import java.io.ByteArrayInputStream;
+import java.util.Arrays;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
@@ -122,6 +123,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
     private UpdateEvent requestUpdate(String queryUrl)
 	{
 		UpdateEvent event = new UpdateEvent();
+		HttpClient client = null;
 		try
 		{
 	        event.extraData = queryUrl;
@@ -134,7 +136,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
 	        httpPost.setHeader("Content-type", "application/xml; charset=utf-8");
 	        
 	        Context ctx = AppStateService.getInstance().getContext();
-	        HttpClient client = createHttpClient(ctx);
+	        client = createHttpClient(ctx);
 	        HttpResponse response = client.execute(httpPost);
 	        
 	        int statusCode = response.getStatusLine().getStatusCode();
@@ -162,7 +164,7 @@ public class HttpVersionDetector implements Updater.UpdateInfo
 	            return event;
 	        }
 	        
-	        byte[] xmlBytes = bytes;
+	        byte[] xmlBytes = Arrays.copyOfRange(bytes, bodySize, bytes.length);
 	        if (!encodeHeaders[0].getValue().equals("none"))
 	        {
 	            xmlBytes = InflateUtils.inflateToBytes(bytes, bodySize, bytes.length - bodySize);
@@ -174,6 +176,13 @@ public class HttpVersionDetector implements Updater.UpdateInfo
 		catch (Exception e)
 		{
 			Log.e("HttpNewVersionDetector", e.toString());
+		}
+		finally
+		{
+			if (client != null)
+			{
+				client.getConnectionManager().shutdown();
+			}
 		}
 		return event;
 	}
