@@ -96,6 +96,7 @@ public class UpdateHttpReport
             request += "</request>";
       
             QTLog.i("UpdateHttpReport", "qtupdate report to svr, querymode=" + mode);
+            DefaultHttpClient client = null;
             try 
             {
 	            HttpPost httpPost = new HttpPost(url);
@@ -103,7 +104,7 @@ public class UpdateHttpReport
 	            httpPost.setHeader("Content-type", "application/xml; charset=utf-8");
 	            
 	            Context c = AppStateService.getInstance().getContext();
-	            DefaultHttpClient client = createHttpClient(c);
+	            client = createHttpClient(c);
 	            client.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(0, false));
 	       
 	            HttpResponse response = client.execute(httpPost);
@@ -117,6 +118,13 @@ public class UpdateHttpReport
             catch (Exception e)
             {
             	Log.e("UpdateHttpReport", e.toString());
+            }
+            finally
+            {
+            	if (client != null)
+            	{
+            		client.getConnectionManager().shutdown();
+            	}
             }
         }
     }
