@@ -17,9 +17,9 @@ import android.widget.FrameLayout;
  * in fields set only through the setters below.
  */
 public class CircleImageView extends View {
-    private Paint rimPaint;
-    private Paint barPaint;
-    private Paint textPaint;
+    private Paint rimPaint = new Paint();
+    private Paint barPaint = new Paint();
+    private Paint textPaint = new Paint();
     private Paint bitmapPaint;
     private Matrix matrix;
 
@@ -54,7 +54,7 @@ public class CircleImageView extends View {
 
 
     int alpha;
-    private String text;
+    private String text = "";
 
     public CircleImageView(Context context) {
         super(context);
@@ -75,7 +75,9 @@ public class CircleImageView extends View {
         // Half the bar arc sweep in degrees. 150 gives a 300 degree arc centred on the bottom (90
         // degrees).
         alpha = 150;
-        handler.sendEmptyMessage(101);
+        if (handler != null) {
+            handler.sendEmptyMessage(101);
+        }
     }
 
     @Override
