@@ -119,6 +119,15 @@ public class SystemFacesFragment extends Fragment {
 		}
 
 		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (item instanceof SFPageFragment) {
+				((SFPageFragment) item).setOnSFChooseListener(selectListener);
+			}
+			return item;
+		}
+
+		@Override
 		public int getCount() {
 			int pageSize = 23;
 			// Ceiling division. 50 faces give (50 + 22) / 23 = 3 pages, and 0 faces give 0 pages.
