@@ -114,8 +114,8 @@ public class VoiceEnergyPanel extends View {
 			// Adds 1 because the last cell needs no trailing gap. With cell width 10 (step 11) and
 			// width 59: 60 / 11 = 5 columns, and offsetX = (60 % 11) / 2 = 2 centres the grid.
 			int availableW = getWidth() + 1;
-			columnCount = availableW / columnW;
-			offsetX = (availableW % columnW) / 2;
+			columnCount = Math.min(availableW / columnW, levels.length);
+			offsetX = (availableW - columnCount * columnW) / 2;
 		}
 		
 		{
