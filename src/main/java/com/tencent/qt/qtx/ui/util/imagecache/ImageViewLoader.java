@@ -111,11 +111,11 @@ public class ImageViewLoader implements DrawableFetcher.DrawableFetchListener {
 
         Drawable drawable = null;
         try {
-            // With both bounds zero the fetch has no limits. With zero width and a height, the
-            // fetch is by height only.
+            // With a zero height the fetch is by width only, and with both bounds zero it has no
+            // limits. With zero width and a height, the fetch is by height only.
             if (maxWidth == 0 || maxHeight == 0) {
-                if (maxWidth == 0 && maxHeight == 0) {
-                    drawable = fetcher.fetch(loaderId, uri);
+                if (maxHeight == 0) {
+                    drawable = fetcher.fetch(loaderId, uri, maxWidth, 0);
                 }
                 else if (maxWidth == 0 && maxHeight != 0) {
                     drawable = fetcher.fetch(loaderId, uri, maxHeight);
