@@ -113,7 +113,7 @@ public class JsonRequestCache extends BaseFileCache<String, String>
 
 	public int nextId()
 	{
-		synchronized (counter)
+		synchronized (this)
 		{
 			return counter++;
 		}
@@ -190,13 +190,16 @@ public class JsonRequestCache extends BaseFileCache<String, String>
 	public String uriToKey(Uri uri)
 	{
 		final int hash = uri.hashCode();
-		String key = uriKeys.get(hash);
-		if (key == null)
+		synchronized (uriKeys)
 		{
-			key = uri.buildUpon().build().toString();
-			uriKeys.put(hash, key);
+			String key = uriKeys.get(hash);
+			if (key == null)
+			{
+				key = uri.buildUpon().build().toString();
+				uriKeys.put(hash, key);
+			}
+			return key;
 		}
-		return key;
 	}
 
 	public String getFromMemCache(String key)
