@@ -56,6 +56,8 @@ public class DeviceInfoBuilder extends CryptoPacket {
         // A single zero byte follows the address.
         util.int8_to_buf(body, body_pos15, 0);
         int body_pos16 = body_pos15 + 1;
+        util.int8_to_buf(body, body_pos16, reserved.length);
+        System.arraycopy(reserved, 0, body, body_pos16 + 1, reserved.length);
         return buildPacket(body);
     }
 }
