@@ -51,7 +51,7 @@ public class ExchangePacket extends BasePacket {
                     ofs++;
                     // A string running past the body stops the parse, leaving the rest of strings
                     // null.
-                    if (ofs >= size || ofs + len > size) {
+                    if (ofs + len > size) {
                         return -1009;
                     }
                     byte[] dat = new byte[len];
