@@ -115,7 +115,7 @@ public class BasePacket {
 
     // Walks the tag/length entries from pos and returns the offset of the entry with the given tag, or -1.
     int findField(byte[] buf, int pos, int len, int cmd) {
-        int bytesLen = buf.length;
+        int bytesLen = Math.min(buf.length, pos + len);
         int CmdOffset = -1;
         int i = pos;
         while (i < bytesLen && i + 2 <= bytesLen) {
