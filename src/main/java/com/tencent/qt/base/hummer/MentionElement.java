@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.framework.util.IOUtils;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -106,7 +107,7 @@ public class MentionElement extends HummerElement {
 		switch (type) {
 		case 1:
 			buf = new byte[size];
-			stream.read(buf);
+			new DataInputStream(stream).readFully(buf);
 			HummerMessage.swapBytePairs(buf);
 			String text = new String(buf, "utf-16");
 			setText(text);
@@ -133,7 +134,7 @@ public class MentionElement extends HummerElement {
 			return size;
 		case 7:
 			buf = new byte[size];
-			stream.read(buf);
+			new DataInputStream(stream).readFully(buf);
 			setData(buf);
 			return size;
 		case 8:
