@@ -30,7 +30,7 @@ public class UdpProtocolDriver {
 		return sequence++ % 65535;
 	}
 	
-	boolean running = false;
+	volatile boolean running = false;
 	public UdpProtocolDriver() {
 	}
 	
