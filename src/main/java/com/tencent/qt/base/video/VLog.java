@@ -12,19 +12,19 @@ import java.io.File;
  */
 public class VLog {
 	private static final String LOG_FILENAME = "qt_video_logcat.log";
-	private static boolean debug = false;
+	private static volatile boolean debug = false;
 	private static Logger logger = null;
 	
 	public static Logger getLogger() {
 		return logger;
 	}
 	public static synchronized void setDebug(boolean debug) {
-		VLog.debug = debug;
-		if (VLog.debug) {
+		if (debug) {
 			// The logger is created once and kept even when debug is later switched off.
 			if (logger == null)
 				logger = Logger.getLogger(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + LOG_FILENAME);
 		}
+		VLog.debug = debug;
 	}
 
 	public static boolean isDebug() {
