@@ -235,8 +235,7 @@ public class DirServerClient implements ProxyListener, PacketCodec {
 	}
 
 	/**
-	 * Sends body bytes 1 and 0 with clientKey in the header. The return value does not reflect
-	 * whether a packet was sent.
+	 * Sends body bytes 1 and 0 with clientKey in the header. Returns whether the packet was sent.
 	 */
 	public boolean sendVerify() {
 
@@ -250,11 +249,11 @@ public class DirServerClient implements ProxyListener, PacketCodec {
 
 			header.write(clientKey);
 
-			sendPacket(body.toByteArray(), header.toByteArray(), 0x017a, 0x01);
+			return sendPacket(body.toByteArray(), header.toByteArray(), 0x017a, 0x01);
 		} catch (IOException e) {
 			QTLog.printStackTrace(e);
 		}
 
-		return true;
+		return false;
 	}
 }
