@@ -1,6 +1,7 @@
 package com.tencent.qt.qtx.activity.login;
 
 import android.widget.RelativeLayout;
+import android.view.View;
 
 import com.tencent.qt.qtx.R;
 
@@ -20,8 +21,8 @@ class LayoutToggleListener
   @Override
   public void onSoftKeyboardHidden()
   {
-    this.activity.findPasswordView.setVisibility(0);
-    this.activity.logoText.setVisibility(0);
+    this.activity.findPasswordView.setVisibility(View.VISIBLE);
+    this.activity.logoText.setVisibility(View.VISIBLE);
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.activity.inputContainer.getLayoutParams();
     // Rule 12 is ALIGN_PARENT_BOTTOM: 0 clears it and -1 sets it. The params must be set back for
     // the change to apply.
@@ -33,9 +34,9 @@ class LayoutToggleListener
   @Override
   public void onSoftKeyboardShown()
   {
-    // 8 is GONE, so these views also give up their space.
-    this.activity.findPasswordView.setVisibility(8);
-    this.activity.logoText.setVisibility(8);
+    // GONE, so these views also give up their space.
+    this.activity.findPasswordView.setVisibility(View.GONE);
+    this.activity.logoText.setVisibility(View.GONE);
     RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams)this.activity.inputContainer.getLayoutParams();
     localLayoutParams.addRule(12, -1);
     this.activity.inputContainer.setLayoutParams(localLayoutParams);

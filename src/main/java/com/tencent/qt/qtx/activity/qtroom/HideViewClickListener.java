@@ -15,8 +15,8 @@ class HideViewClickListener
   @Override
   public void onClick(View paramView)
   {
-    // 8 is View.GONE. If the container is missing, the click does nothing.
+    // If the container is missing, the click does nothing.
     if (this.activity.reportContainer != null)
-      this.activity.reportContainer.setVisibility(8);
+      this.activity.reportContainer.setVisibility(View.GONE);
   }
 }

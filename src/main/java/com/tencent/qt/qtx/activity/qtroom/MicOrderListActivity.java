@@ -113,14 +113,14 @@ public class MicOrderListActivity
         // only the first in the queue shows the remaining time
         if (paramInt == 0)
         {
-          localTextView.setVisibility(0);
+          localTextView.setVisibility(View.VISIBLE);
           // For example, leftTime 30 shows "30S".
           localTextView.setText(MicOrderListActivity.this.leftTime + "S");
         }
         else
         {
           // GONE, so the other rows keep no space for the label.
-          localTextView.setVisibility(8);
+          localTextView.setVisibility(View.GONE);
         }
       }
       return localViewGroup;

@@ -176,9 +176,8 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
             presentUsername = (TextView) findViewById(R.id.presentgift_username_tw);
             presentGiftName = (TextView) findViewById(R.id.presentgift_giftname_tw);
 
-            // 4 is View.INVISIBLE, which keeps the layout's space while it is hidden until a gift
-            // animation shows it.
-            presentLayout.setVisibility(4);
+            // INVISIBLE keeps the layout's space while it is hidden until a gift animation shows it.
+            presentLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -298,7 +297,7 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
         if (proxy != null)
             proxy.getProfile().report(reason);
         if (this.reportContainer != null)
-            this.reportContainer.setVisibility(8);
+            this.reportContainer.setVisibility(View.GONE);
         new AlertDialog.Builder(this).setTitle("提示").setMessage("反馈成功").setPositiveButton("确定", null).show();
     }
 

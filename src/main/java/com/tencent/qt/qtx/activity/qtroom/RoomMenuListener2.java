@@ -1,6 +1,7 @@
 package com.tencent.qt.qtx.activity.qtroom;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.report.ReportApi;
@@ -73,10 +74,10 @@ class RoomMenuListener2
       if (this.activity.toolbarLayout != null)
       {
         this.activity.titleBarVisible = false;
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
       }
       if (this.activity.reportContainer != null)
-        this.activity.reportContainer.setVisibility(0);
+        this.activity.reportContainer.setVisibility(View.VISIBLE);
       break;
     case 4:
     {
@@ -90,14 +91,14 @@ class RoomMenuListener2
     }
     case 5:
       if (this.activity.reportContainer != null)
-        this.activity.reportContainer.setVisibility(8);
+        this.activity.reportContainer.setVisibility(View.GONE);
       if (this.activity.toolbarLayout != null)
       {
         this.activity.titleBarVisible = true;
         // Cleanup runs before the toolbar reappears. The event is tracked only when the toolbar
         // exists.
         this.activity.onExtraCleanup();
-        this.activity.toolbarLayout.setVisibility(0);
+        this.activity.toolbarLayout.setVisibility(View.VISIBLE);
         ReportApi localReportApi = (ReportApi)ChannelHost.getInstance().getService("beacon_report");
         if (localReportApi != null)
           localReportApi.trackEventWithFlag("IntimacyOpen", true);

@@ -1,6 +1,7 @@
 package com.tencent.qt.qtx.activity.qtroom;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.roomaction.RoomActionHolder;
@@ -63,10 +64,10 @@ class RoomMenuSimpleListener
       if (this.activity.toolbarLayout != null)
       {
         this.activity.titleBarVisible = false;
-        this.activity.toolbarLayout.setVisibility(8);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
       }
       if (this.activity.reportContainer != null)
-        this.activity.reportContainer.setVisibility(0);
+        this.activity.reportContainer.setVisibility(View.VISIBLE);
       break;
     case 3:
       // Leave the room
