@@ -96,7 +96,7 @@ public class AnchorFragment extends SlideBaseFragment implements AdapterView.OnI
 
     private View.OnClickListener tabClickListener = new TabClickListener(this);
 
-    private ValueListener<MineAnchorsResult> anchorListListener = new RoomInfoListener(this);
+    private ValueListener<MineAnchorsResult> anchorListListener = new MineAnchorsListener(this);
 
     private ValueListener<RoomOnlineInfo> mineRoomListener = new RoomListResultListener(this);
 

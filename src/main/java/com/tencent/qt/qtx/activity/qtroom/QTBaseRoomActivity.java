@@ -101,13 +101,13 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 	boolean dirty = false;
 	// talking queue
 	private List<ChatMessage> pendingMessages;
-	Handler uiHandler = new RoomMessageHandler2(this);
+	Handler uiHandler = new MicRoomMessageHandler(this);
 
 	private int savedVolume;
 
 	private long subRoomId;
 
-	private RoomOptionMenu.OnMenuItemSelectListener menuListener = new RoomMenuListener3(this);
+	private RoomOptionMenu.OnMenuItemSelectListener menuListener = new MicRoomMenuListener(this);
 
 	// 举报界面
 	LinearLayout reportContainer;

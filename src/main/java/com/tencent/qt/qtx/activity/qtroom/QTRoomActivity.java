@@ -220,7 +220,7 @@ public class QTRoomActivity extends TitleBaseActivity {
 		public void startUpdate(View paramView) {
 		}
 	}
-	private KeyValueListener<Map<String, Object>> roomInfoListener = new RoomInfoListener2(this);
+	private KeyValueListener<Map<String, Object>> roomInfoListener = new QTRoomInfoListener(this);
 	/**
 	 * Applies a room info reply to the shared RoomInfo. Replies for rooms other than the main room
 	 * and the stored sub room are ignored.

@@ -93,9 +93,9 @@ public class QTVideoBaseRoomActivity extends TitleBaseActivity implements MicOrd
 
     Handler handler = new RoomHandler(this);
 
-    private RoomOptionMenu.OnMenuItemSelectListener menuItemListener = new RoomMenuListener2(this);
+    private RoomOptionMenu.OnMenuItemSelectListener menuItemListener = new VideoRoomMenuListener(this);
     private RoomOptionMenu.OnMenuItemSelectListener giftMenuItemListener = new RoomMenuSimpleListener(this);
-    private KeyValueListener<Map<String, Object>> roomInfoListener = new RoomInfoListener3(this);
+    private KeyValueListener<Map<String, Object>> roomInfoListener = new VideoRoomInfoListener(this);
 
     RoomOptionMenu moreMenu;
 

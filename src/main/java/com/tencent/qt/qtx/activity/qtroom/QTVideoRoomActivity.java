@@ -277,7 +277,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         NotificationCenter.getInstance().register(
 				VideoStateBroadcast.class, this.anchorChangeListener);
         NotificationCenter.getInstance().register(
-        		EmptyPlaceholder.class, this.roomEventListener2);
+        		EmptyPlaceholder.class, this.performanceMonitorListener);
 
         // The -1 guard keeps a second report timer from being scheduled. The value 1800000 ms is
         // 30 minutes, and onDestroy cancels the timer and resets the id to -1.
@@ -312,7 +312,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         this.giftListListener = new RoomMemberListListener(this);
         this.screenReceiver = new HomeKeyReceiver(this);
         this.videoStateListener = new VideoUrlResultListener(this);
-        this.roomEventListener2 = new PerformanceMonitorListener(this);
+        this.performanceMonitorListener = new PerformanceMonitorListener(this);
         this.videoQueryListener = new RoomStatusListener(this);
         this.uiHandler = new RoomMessageHandler(this);
     }
@@ -337,7 +337,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 			intimacyApplyButton.setOnClickListener(new ActionButtonClickListener(this));
 		}
 		if (quitButton != null) {
-			quitButton.setOnClickListener(new HideViewClickListener2(this));
+			quitButton.setOnClickListener(new HideToolbarClickListener(this));
 		}
 	}
 	
@@ -464,7 +464,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
 
 	private BroadcastReceiver screenReceiver;
 	private ValueListener<SizePair> videoStateListener;
-	private ValueListener<EmptyPlaceholder> roomEventListener2;
+	private ValueListener<EmptyPlaceholder> performanceMonitorListener;
 	private ValueListener<VideoStateResult> videoQueryListener;
 	
 	private final int emptyTimerId;
@@ -504,7 +504,7 @@ public class QTVideoRoomActivity extends QTVideoBaseRoomActivity {
         	this.stopCountdown();
         	NotificationCenter.getInstance().unregister(VideoStateBroadcast.class, this.anchorChangeListener);
             NotificationCenter.getInstance().unregister(VideoStateResult.class, this.videoQueryListener);
-            NotificationCenter.getInstance().unregister(EmptyPlaceholder.class, this.roomEventListener2);
+            NotificationCenter.getInstance().unregister(EmptyPlaceholder.class, this.performanceMonitorListener);
             NotificationCenter.getInstance().unregister(SizePair.class, this.videoStateListener);
 
             NotificationCenter.getInstance().unregister(AccountInfo.class, this.userInfoListener);

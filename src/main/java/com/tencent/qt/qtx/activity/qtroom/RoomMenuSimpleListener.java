@@ -9,7 +9,7 @@ import com.tencent.qt.base.voice.VoiceManager;
 import com.tencent.qt.qtx.ui.component.ActionItem;
 
 /**
- * Same as RoomMenuListener2 but without the topology item, so indices shift: 1 members, 2 report
+ * Same as VideoRoomMenuListener but without the topology item, so indices shift: 1 members, 2 report
  * panel, 3 leave.
  */
 class RoomMenuSimpleListener
@@ -33,7 +33,7 @@ class RoomMenuSimpleListener
       VoiceManager localVoiceManager = (VoiceManager)ChannelHost.getInstance().getService("voice_engine");
       if (localVoiceManager != null)
       {
-        // Same voice toggle order as RoomMenuListener2: leave and then pause, or unpause and then
+        // Same voice toggle order as VideoRoomMenuListener: leave and then pause, or unpause and then
         // rejoin.
         if (!this.activity.isActive)
         {

@@ -5,12 +5,12 @@ import com.tencent.qt.base.notification.ValueListener;
 import com.tencent.qt.base.room.MineAnchorsResult;
 import com.tencent.qt.framework.util.CollectionUtils;
 
-class RoomInfoListener
+class MineAnchorsListener
   implements ValueListener<MineAnchorsResult>
 {
   final AnchorFragment fragment;
   
-  RoomInfoListener(AnchorFragment fragment)
+  MineAnchorsListener(AnchorFragment fragment)
   {
     this.fragment = fragment;
   }

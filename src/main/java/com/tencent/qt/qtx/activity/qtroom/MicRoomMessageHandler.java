@@ -11,10 +11,10 @@ import com.tencent.qt.framework.log.QTLog;
  * Runs on the looper of the thread that builds it and serves codes 100 to 106; other codes are
  * ignored.
  */
-class RoomMessageHandler2 extends Handler {
+class MicRoomMessageHandler extends Handler {
     final QTBaseRoomActivity activity;
 
-    RoomMessageHandler2(QTBaseRoomActivity activity) {
+    MicRoomMessageHandler(QTBaseRoomActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import com.tencent.qt.base.notification.KeyValueListener;
 
 import java.util.Map;
 
-class RoomInfoListener2 implements KeyValueListener<Map<String,Object>>
+class QTRoomInfoListener implements KeyValueListener<Map<String,Object>>
 {
 	final QTRoomActivity activity;
 	
-	RoomInfoListener2( QTRoomActivity activity )
+	QTRoomInfoListener( QTRoomActivity activity )
 	{
 		this.activity = activity;
 	}

@@ -11,10 +11,10 @@ import com.tencent.qt.qtx.ui.component.ActionItem;
 /**
  * Menu positions: 0 voice toggle, 1 topology, 2 members, 3 report panel, 4 leave the room.
  */
-class RoomMenuListener3 implements RoomOptionMenu.OnMenuItemSelectListener {
+class MicRoomMenuListener implements RoomOptionMenu.OnMenuItemSelectListener {
     final QTBaseRoomActivity activity;
 
-    RoomMenuListener3(QTBaseRoomActivity activity) {
+    MicRoomMenuListener(QTBaseRoomActivity activity) {
         this.activity = activity;
     }
 

@@ -12,12 +12,12 @@ import com.tencent.qt.qtx.ui.component.ActionItem;
 /**
  * Menu indices: 0 voice, 1 topology, 2 members, 3 report panel, 4 leave, 5 back to the toolbar.
  */
-class RoomMenuListener2
+class VideoRoomMenuListener
   implements RoomOptionMenu.OnMenuItemSelectListener
 {
   final QTVideoBaseRoomActivity activity;
 
-  RoomMenuListener2(QTVideoBaseRoomActivity paramQTVideoBaseRoomActivity)
+  VideoRoomMenuListener(QTVideoBaseRoomActivity paramQTVideoBaseRoomActivity)
   {
     this.activity = paramQTVideoBaseRoomActivity;
   }

@@ -2,11 +2,11 @@ package com.tencent.qt.qtx.activity.qtroom;
 
 import android.view.View;
 
-class HideViewClickListener2 implements View.OnClickListener
+class HideToolbarClickListener implements View.OnClickListener
 {
 	private final QTVideoRoomActivity activity;
 	
-	HideViewClickListener2(QTVideoRoomActivity activity)
+	HideToolbarClickListener(QTVideoRoomActivity activity)
 	{
 		this.activity = activity;
 	}

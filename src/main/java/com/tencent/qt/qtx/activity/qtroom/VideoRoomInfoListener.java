@@ -4,11 +4,11 @@ import com.tencent.qt.base.notification.KeyValueListener;
 
 import java.util.Map;
 
-class RoomInfoListener3 implements KeyValueListener<Map<String, Object>> {
+class VideoRoomInfoListener implements KeyValueListener<Map<String, Object>> {
 
     final QTVideoBaseRoomActivity activity;
 
-    RoomInfoListener3(QTVideoBaseRoomActivity activity) {
+    VideoRoomInfoListener(QTVideoBaseRoomActivity activity) {
         this.activity = activity;
     }
     @Override
