@@ -342,9 +342,9 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
             } else {
                 // add default ip
                 roomInfo.pingIds = new ArrayList<Integer>();
-                roomInfo.pingIds.add((int) 1623409008);
-                roomInfo.pingIds.add((int) 591389285);
-                roomInfo.pingIds.add((int) 608166501);
+                roomInfo.pingIds.add(1623409008);
+                roomInfo.pingIds.add(591389285);
+                roomInfo.pingIds.add(608166501);
             }
 
             if (jrsp.getVoiceportCount() > 0) {
@@ -353,9 +353,9 @@ public class RoomActionProfile extends ListenerDispatcher implements PacketHandl
             }else{
                 // add default ports
                 roomInfo.pingTags = new ArrayList<Integer>();
-                roomInfo.pingTags.add((int) 80);
-                roomInfo.pingTags.add((int) 443);
-                roomInfo.pingTags.add((int) 8000);
+                roomInfo.pingTags.add(80);
+                roomInfo.pingTags.add(443);
+                roomInfo.pingTags.add(8000);
             }
 
             // Mode 4 is accepted and counted as a game-mode room. Mode 8 and modes up to 4 pass

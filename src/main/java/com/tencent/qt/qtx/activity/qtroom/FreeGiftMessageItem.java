@@ -48,9 +48,7 @@ public class FreeGiftMessageItem extends ChatItem {
 		// reuse the given view only if it was built for this item type
 		if (view != null) {
 			Integer type = (Integer) view.getTag(R.id.tag_item_type);
-			if (type != null && type == getType().ordinal())
-				view = view;
-			else
+			if (type == null || type != getType().ordinal())
 				view = null;
 		}
 		if (view == null) {

@@ -1301,7 +1301,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	public void onQueryMicOrderList(int roomID, List<MicOrderItem> micOrderList) {
 	       try
 	       {
-	    	String leftinfo =  new String("当前麦序：");
+	    	String leftinfo =  "当前麦序：";
 
 	    	super.onQueryMicOrderList(roomID, micOrderList);
     		if(micOrderList.size() > 0)
@@ -1341,7 +1341,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		       try
 		       {
 		    	 int requestId = roomID;
-		    	 String leftinfo =  new String("当前麦序：");
+		    	 String leftinfo =  "当前麦序：";
 		    	 
 				 super.onMicOrderListRefresh(leftTimeSeconds, micOrderList, leftTime);
 			
@@ -1382,7 +1382,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	public void onExitMicOrderList(int roomID, long uin) {
 	       try
 	       {
-	    	  String leftinfo =  new String("当前麦序：");
+	    	  String leftinfo =  "当前麦序：";
 
 	    	  super.onExitMicOrderList(roomID, uin);
 	    	  
@@ -1460,7 +1460,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
     			if (rs != null)
     			{
     				
-	    			String leftinfo =  new String("当前麦序：");
+	    			String leftinfo =  "当前麦序：";
 	    			//计时器重新设置   	
 					leftTimeSeconds = rs.roomConfig.micTime;
 					micRoomManager.startLeftTimer(this.leftTimeSeconds);
@@ -1512,7 +1512,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 		       try
 		       {
 		    	 super.onMicOrderListChange(micOrder);
-		    	 String leftinfo =  new String("当前麦序：");
+		    	 String leftinfo =  "当前麦序：";
 		    	 
 		    	 if(micOrder.size() > 0)
 		        {
@@ -1632,7 +1632,7 @@ public class QTMicRoomActivity extends QTBaseRoomActivity  implements RoomEventL
 	       try
 	       {
 	    	 super.onMicOrderTimeout(timeoutUin, newTopMicUin, state);  	 
-	    	 String leftinfo =  new String("当前麦序：");
+	    	 String leftinfo =  "当前麦序：";
 	    	 
 	    	 if (micOrderList.size() > 0)
 		        {
