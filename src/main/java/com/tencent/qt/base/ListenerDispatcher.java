@@ -48,11 +48,10 @@ public abstract class ListenerDispatcher<T> implements PacketHandler {
 			return;
 		// 基本类型的包装类映射为基本类型, 以便按方法签名查找
 		Class[] ptypes = new Class[params.length];
-		boolean hasNull = false;
 		// For example, passing 5 looks up a method whose parameter type is int, not Integer.
 		for (int i = 0; i < params.length; i++) {
 			if (params[i] == null) {
-				hasNull = true;
+				// left null, which findMethod matches to any non-primitive parameter
 			} else if (params[i] instanceof Integer) {
 				ptypes[i] = int.class;
 			} else if (params[i] instanceof Long) {
@@ -77,8 +76,7 @@ public abstract class ListenerDispatcher<T> implements PacketHandler {
 			Class cls = t.getClass();
 			// A failing listener is logged, and the remaining listeners still receive the event.
 			try {
-				Method method = hasNull ? findMethodForArgs(cls, funcName, ptypes)
-						: com.tencent.qt.base.util.ReflectUtil.findMethod(cls, funcName, ptypes);
+				Method method = com.tencent.qt.base.util.ReflectUtil.findMethod(cls, funcName, ptypes);
 				// Listeners without a matching method are skipped silently.
 				if (method != null) {
 					method.invoke(t, params);
@@ -87,24 +85,6 @@ public abstract class ListenerDispatcher<T> implements PacketHandler {
 				QTLog.printStackTrace(ex);
 			}
 		}
-	}
-
-	// A null entry in ptypes matches any non-primitive parameter type.
-	private static Method findMethodForArgs(Class cls, String name, Class[] ptypes) {
-		for (Method m : cls.getMethods()) {
-			Class[] mtypes = m.getParameterTypes();
-			if (!m.getName().equals(name) || mtypes.length != ptypes.length)
-				continue;
-			boolean match = true;
-			for (int i = 0; i < mtypes.length && match; i++) {
-				match = ptypes[i] == null ? !mtypes[i].isPrimitive() : mtypes[i].isAssignableFrom(ptypes[i]);
-			}
-			if (match) {
-				m.setAccessible(true);
-				return m;
-			}
-		}
-		return null;
 	}
 
 	@Override

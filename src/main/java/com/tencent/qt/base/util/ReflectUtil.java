@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 public class ReflectUtil {
 	/**
 	 * The public method of cls (declared or inherited) with the given name whose parameters accept arguments of
-	 * ptypes (primitive types must match exactly), made accessible so that it can be invoked on instances of
-	 * non-public classes; null when there is none.
+	 * ptypes (primitive types must match exactly; a null entry matches any non-primitive type), made accessible
+	 * so that it can be invoked on instances of non-public classes; null when there is none.
 	 */
 	public static Method findMethod(Class<?> cls, String name, Class<?>[] ptypes) {
 		for (Method m : cls.getMethods()) {
@@ -16,7 +16,8 @@ public class ReflectUtil {
 			}
 			boolean match = true;
 			for (int i = 0; i < params.length && match; i++) {
-				match = params[i].isPrimitive() ? params[i] == ptypes[i] : params[i].isAssignableFrom(ptypes[i]);
+				match = ptypes[i] == null ? !params[i].isPrimitive()
+						: params[i].isPrimitive() ? params[i] == ptypes[i] : params[i].isAssignableFrom(ptypes[i]);
 			}
 			if (match) {
 				m.setAccessible(true);
