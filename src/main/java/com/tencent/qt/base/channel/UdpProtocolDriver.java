@@ -44,7 +44,7 @@ public class UdpProtocolDriver {
 	
 
 	/**
-	 * Must follow a successful open or connect, since socket and receiveThread are dereferenced.
+	 * After a failed connect no receive thread was started, and there is nothing to stop.
 	 * onConnected fires first as a pre-teardown notice. The socket is closed before the join, so
 	 * a receive in progress ends at once.
 	 */
@@ -53,9 +53,11 @@ public class UdpProtocolDriver {
 			running = false;
 			if (null != listener)
 				listener.onConnected();
-			receiveThread.interrupt();
-			socket.close();
-			receiveThread.join();
+			if (null != receiveThread) {
+				receiveThread.interrupt();
+				socket.close();
+				receiveThread.join();
+			}
 			QTLog.w("UdpProtocolDriver", "mSocket.close()");
 			if (null != listener)
 				listener.onDisconnected();

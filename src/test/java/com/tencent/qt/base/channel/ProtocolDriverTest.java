@@ -41,4 +41,11 @@ public class ProtocolDriverTest {
 		assertEquals(10001L, packet.uin);
 		assertArrayEquals(body, packet.payload);
 	}
+
+	@Test
+	public void aVoiceServerWhoseConnectFailedCloses() {
+		VoiceServer voice = new VoiceServer("0123456789abcdef".getBytes(), new byte[0], 10001L);
+		voice.connect("voice.invalid", 8000);
+		voice.close();
+	}
 }
