@@ -69,6 +69,9 @@ public abstract class HummerElement {
 			element = new MentionElement();
 			element.readFrom(stream);
 			break;
+		default:
+			IOUtils.skip(stream, IOUtils.readShort(stream, false));
+			break;
 		}
 		return element;
 	}

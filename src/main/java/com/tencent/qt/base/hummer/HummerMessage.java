@@ -260,7 +260,8 @@ public class HummerMessage {
 	protected void readElements(InputStream stream) throws IOException {
 		while (stream.available() > 3) {
 			HummerElement element = HummerElement.readElement(stream);
-			addElement(element);
+			if (element != null)
+				addElement(element);
 		}
 	}
 

@@ -28,4 +28,19 @@ public class HummerMessageTest {
 		assertTrue(read.getElements().get(1) instanceof FaceElement);
 		assertEquals(5, ((FaceElement) read.getElements().get(1)).getIndex());
 	}
+
+	@Test
+	public void anElementOfAnotherTypeIsSkipped() throws Exception {
+		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+		bytes.write(HummerMessage.parseText("hi").toBytes());
+		bytes.write(new byte[] { 3, 2, 0, 'x', 'y' });
+		TextElement text = new TextElement();
+		text.setText(" there");
+		text.writeTo(bytes);
+
+		HummerMessage read = new HummerMessage();
+		read.fromBytes(bytes.toByteArray());
+
+		assertEquals("hi there", read.toString());
+	}
 }
