@@ -203,8 +203,11 @@ public class QTBaseRoomActivity extends TitleBaseActivity implements MicOrderLis
 			}
 
 		}
+		// Chat queued before this screen stopped listening would reach the nulled pendingMessages.
+		uiHandler.removeMessages(CHAT_MESSAGE);
 
 		if (audioManaged) {
+			unregisterReceiver(headsetReceiver);
 			AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 			am.setMode(AudioManager.MODE_NORMAL);
 			// Only switched off when on, so the audio state is left as it is when the speaker is

@@ -16,7 +16,9 @@ import android.widget.RelativeLayout;
 import com.tencent.qt.base.notification.KeyValueListener;
 import com.tencent.qt.base.notification.NotificationCenter;
 import com.tencent.qt.base.protocol.Packet;
+import com.tencent.qt.base.room.MicOrderController;
 import com.tencent.qt.base.room.RoomInfo;
+import com.tencent.qt.base.room.RoomService;
 import com.tencent.qt.base.extra.RoomModuleManager;
 import com.tencent.qt.framework.log.QTLog;
 import com.tencent.qt.qtx.R;
@@ -111,6 +113,13 @@ public class QTRoomActivity extends TitleBaseActivity {
 	@Override
 	protected void onDestroy() {
 		NotificationCenter.getInstance().removeKeyListener("RoomInfo", roomInfoListener);
+		// The pages registered themselves with the room's services when they were built.
+		RoomInfo roomInfo = (RoomInfo) AppStateService.getInstance().getService("room_service");
+		if (roomInfo != null) {
+			((RoomService) roomInfo.getClientInfo()).removeListener((ScreenMessageView) pageAdapter.pages.get(0));
+			((MicOrderController) roomInfo.getMicOrderService()).removeListener((MicOrderView) pageAdapter.pages.get(1));
+			roomInfo.getStateProfile().removeListener((QTRoomMemberView) pageAdapter.pages.get(2));
+		}
 		super.onDestroy();
 	}
 

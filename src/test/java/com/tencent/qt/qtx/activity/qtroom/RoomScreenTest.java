@@ -1,10 +1,13 @@
 package com.tencent.qt.qtx.activity.qtroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +18,7 @@ import com.tencent.qt.base.channel.ProxyServer;
 import com.tencent.qt.base.extra.GiftService;
 import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.base.room.ChatMessage;
+import com.tencent.qt.base.room.MicOrderController;
 import com.tencent.qt.base.room.OnChatListener;
 import com.tencent.qt.base.room.RoomInfo;
 import com.tencent.qt.base.room.RoomService;
@@ -35,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +123,37 @@ public class RoomScreenTest {
         until(() -> app.top() instanceof MainActivity);
         assertNull(standIns.host.getService("room_service"));
         until(() -> !standIns.servers.members(60011, false).contains(10001L));
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(receiver.broadcastReceiver instanceof HeadsetReceiver);
+        }
+    }
+
+    @Test
+    public void aChatQueuedAsTheMicRoomClosesIsDropped() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        TypedPayload chat = new TypedPayload();
+        chat.code = 4097;
+        chat.kind = 1;
+        chat.data = new ChatMessage();
+        ((QTMicRoomActivity) app.top()).onChat(chat);
+        app.stack.remove(app.stack.size() - 1).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRoomPagesLetGoOfTheRoomWhenTheirScreenCloses() throws Exception {
+        app.tap("Anchor Two");
+        until(() -> app.top() instanceof QTMicRoomActivity && "Music Hall".equals(text(R.id.title_text)));
+        RoomInfo room = (RoomInfo) standIns.host.getService("room_service");
+        int chat = ((RoomService) room.getClientInfo()).listeners.size();
+        int mic = ((MicOrderController) room.getMicOrderService()).listeners.size();
+        int state = room.getStateProfile().listeners.size();
+        app.open("qtroom.QTRoomActivity");
+        app.back();
+        assertEquals(chat, ((RoomService) room.getClientInfo()).listeners.size());
+        assertEquals(mic, ((MicOrderController) room.getMicOrderService()).listeners.size());
+        assertEquals(state, room.getStateProfile().listeners.size());
     }
 
     @Test
