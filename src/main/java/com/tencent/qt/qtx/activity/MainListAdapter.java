@@ -60,11 +60,11 @@ class MainListAdapter extends SimpleAdapter {
 				view.setBackgroundColor( 0 );
 		}
 		else {
-			// From API 11, only the first call can highlight. It stores the row View as the tag
-			// for MainItemClickListener to clear later.
+			// From API 11, only the first call for the selected position highlights. It stores the
+			// row View as the tag for MainItemClickListener to clear later.
 			if ( this.mainActivity.menuEnabled ) {
-				this.mainActivity.menuEnabled = false;
 				if ( position == this.selectedPosition ) {
+					this.mainActivity.menuEnabled = false;
 					view.setBackgroundResource( R.drawable.back_behind_list );
 					this.mainActivity.drawerList.setTag( view );
 					this.mainActivity.setMenuItemSelected( (ViewGroup) view, true );

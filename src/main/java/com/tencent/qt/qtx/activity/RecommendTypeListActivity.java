@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.qt.base.ListenerDispatcher;
 import com.tencent.qt.base.channel.ChannelHost;
 import com.tencent.qt.base.extra.GiftListener;
 import com.tencent.qt.base.extra.RoomListProfile.RoomType;
@@ -69,6 +70,12 @@ public class RecommendTypeListActivity extends QTActivity implements GiftListene
 		initListView();
 
 		roomListService.requestRecommendRoomTypes();
+	}
+
+	@Override
+	protected void onDestroy() {
+		((ListenerDispatcher) roomListService).removeListener(this);
+		super.onDestroy();
 	}
 
 	@Override

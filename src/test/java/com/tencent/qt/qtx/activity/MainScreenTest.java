@@ -2,6 +2,7 @@ package com.tencent.qt.qtx.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.qt.base.ListenerDispatcher;
 import com.tencent.qt.base.StandIns;
+import com.tencent.qt.base.extra.RoomModuleManager;
 import com.tencent.qt.base.protocol.pb.DataReport;
 import com.tencent.qt.qtx.R;
 
@@ -25,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -224,13 +228,22 @@ public class MainScreenTest {
         app.find("Anchor channels");
 
         // opened again, it lists each type once
+        RecommendTypeListActivity first = (RecommendTypeListActivity) app.top();
         app.back();
+        assertFalse(((ListenerDispatcher) ((RoomModuleManager) standIns.host.getService("roomlist_service")).getRoomListService()).listeners.contains(first));
         app.open("RecommendTypeListActivity");
         View again = app.top().findViewById(R.id.progress_bar);
         for (int i = 0; i < 100 && again.getVisibility() == View.VISIBLE; i++) {
             sleep(50);
         }
         assertEquals(3, ((RecommendTypeListActivity) app.top()).adapter.getCount());
+    }
+
+    @Test
+    public void openedForAnAnchorTheMenuHighlightsTheAnchorRow() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("bool_show_anchor", true)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.drawerList.getChildAt(1).findViewById(R.id.imageview_behind_icon).isSelected());
     }
 
     @Test
